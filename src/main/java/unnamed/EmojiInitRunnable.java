@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Trace;
+
+public final class EmojiInitRunnable implements Runnable {
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            int i = TraceHelper.level;
+            Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+            if (EmojiSupport.isConfigured()) {
+                EmojiSupport.get().load();
+            }
+        } finally {
+            int i2 = TraceHelper.level;
+            Trace.endSection();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class HttpUriFetcherFactory implements FetcherFactory {
+    public final Dispatcher callFactory;
+    public final Dispatcher cacheFactory;
+
+    public HttpUriFetcherFactory(Dispatcher dispatcher, Dispatcher dispatcher2) {
+        this.callFactory = dispatcher;
+        this.cacheFactory = dispatcher2;
+    }
+
+    @Override // unnamed.FetcherFactory
+    public final Fetch create(Object obj, Options options) {
+        Uri uri = (Uri) obj;
+        // Only the "http" and "https" schemes produce a fetcher. Any other scheme, or none,
+        // returns null.
+        if (Equality.h(uri.getScheme(), "http") || Equality.h(uri.getScheme(), "https")) {
+            return new HttpUriFetcher(uri.toString(), options, this.callFactory, this.cacheFactory);
+        }
+        return null;
+    }
+}

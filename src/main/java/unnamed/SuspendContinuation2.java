@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends BaseContinuation {
+    public SuspendingHandler stateMachine;
+    public ContextElement callerContext;
+    public Object arg0;
+    public Object arg1;
+    public ValueRef arg2;
+    public ValueRef arg3;
+    public ValueRef arg4;
+    public ValueRef arg5;
+    public Object result;
+    public int label;
+    public final SuspendingHandler machine;
+
+    public SuspendContinuation2(SuspendingHandler handler, BaseContinuation completion) {
+        super(completion);
+        this.machine = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.machine.handle(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum WaveShape {
+    Lsq2,
+    Impulse;
+
+    WaveShape() {
+    }
+}
