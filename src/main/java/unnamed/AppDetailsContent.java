@@ -373,7 +373,7 @@ public final class AppDetailsContent implements ComposeLambda {
                             } else {
                                 installed = 0;
                             }
-                            boolean hasUpdate = viewModel.hasUpdate(model);
+                            boolean hasUpdate = viewModel.isUpdateAvailable(model);
                             StateFlowValue primaryState = this.primaryState;
                             // Not installed gives a single full-width install button. Installed
                             // gives a row of two equal buttons whose choice depends on hasUpdate.

@@ -62,7 +62,7 @@ public final class DownloadAppCoroutine extends SuspendBlock implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultUtils.throwOnFailure(result);
         switch (this.kind) {
             case 0:
                 ComposeStateProvider scope = (ComposeStateProvider) this.receiver;
@@ -128,7 +128,7 @@ public final class DownloadAppCoroutine extends SuspendBlock implements Function
                     NotificationBuilder builder = new NotificationBuilder(viewModel.context, "DOWNLOAD_CHANNEL");
                     ArrayList actions = builder.actions;
                     builder.notification.icon = android.R.drawable.stat_sys_download;
-                    builder.contentTitle = NotificationBuilder.limitText("Downloading " + appModel.getName());
+                    builder.contentTitle = NotificationBuilder.limitCharSequenceLength("Downloading " + appModel.getName());
                     builder.contentIntent = activity;
                     actions.add(new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, "Cancel", broadcast));
                     builder.setFlag(2, true);
@@ -157,12 +157,12 @@ public final class DownloadAppCoroutine extends SuspendBlock implements Function
                                             if (read == -1) {
                                                 break;
                                             }
-                                            JobChecks.ensureActive(scope.currentContext());
+                                            JobUtils.ensureActive(scope.currentContext());
                                             output.write(buffer, 0, read);
                                             downloaded += read;
                                             float fraction = contentLength > 0 ? ((float) downloaded) / ((float) contentLength) : 0.0f;
-                                            MutableFlowState progressState = StoreViewModel.downloadProgress;
-                                            Map progressMap = MapUtil.toMutableMap((Map) progressState.getValue());
+                                            StateHolder progressState = StoreViewModel.downloadProgress;
+                                            Map progressMap = MapUtils.toMutableMap((Map) progressState.getValue());
                                             progressMap.put(appModel.get_id(), new Float(fraction));
                                             progressState.updateState(null, progressMap);
                                             builder.progressMax = 100;
@@ -170,30 +170,30 @@ public final class DownloadAppCoroutine extends SuspendBlock implements Function
                                             notificationManager.notify(appModel.get_id().hashCode(), builder.build());
                                         }
                                     } catch (Throwable t) {
-                                        LoadCallback.closeFinally(output, t);
+                                        CloseableUtils.closeFinally(output, t);
                                         throw t;
                                     }
                                     output.close();
                                 } catch (Throwable t) {
-                                    LoadCallback.closeFinally(input, t);
+                                    CloseableUtils.closeFinally(input, t);
                                     throw t;
                                 }
                                 input.close();
                             }
                         }
                     } catch (Throwable t) {
-                        LoadCallback.closeFinally(response, t);
+                        CloseableUtils.closeFinally(response, t);
                         throw t;
                     }
                     response.close();
                     if (body == null) {
                         return Unit.INSTANCE;
                     }
-                    MutableFlowState progressState = StoreViewModel.downloadProgress;
-                    Map progressMap = MapUtil.toMutableMap((Map) progressState.getValue());
+                    StateHolder progressState = StoreViewModel.downloadProgress;
+                    Map progressMap = MapUtils.toMutableMap((Map) progressState.getValue());
                     progressMap.remove(appModel.get_id());
                     progressState.updateState(null, progressMap);
-                    builder.contentText = NotificationBuilder.limitText("Download complete");
+                    builder.contentText = NotificationBuilder.limitCharSequenceLength("Download complete");
                     builder.style = null;
                     builder.progressMax = 0;
                     builder.progress = 0;
@@ -206,8 +206,8 @@ public final class DownloadAppCoroutine extends SuspendBlock implements Function
                     notificationManager.cancel(appModel.get_id().hashCode());
                     StoreViewModel.activeDownloads.remove(appModel.get_id());
                 } catch (CancellationException e) {
-                    MutableFlowState progressState = StoreViewModel.downloadProgress;
-                    Map progressMap = MapUtil.toMutableMap((Map) progressState.getValue());
+                    StateHolder progressState = StoreViewModel.downloadProgress;
+                    Map progressMap = MapUtils.toMutableMap((Map) progressState.getValue());
                     progressMap.remove(appModel.get_id());
                     progressState.updateState(null, progressMap);
                     if (file.exists()) {

@@ -21,6 +21,7 @@ import com.joe.store.utils.DownloadActionReceiver
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -38,6 +39,9 @@ import kotlinx.coroutines.sync.Mutex
 class StoreViewModel(application: Application) : AndroidViewModel(application) {
     private val prefs: SharedPreferences = application.getSharedPreferences("sample_store_prefs", Context.MODE_PRIVATE)
     private val apiClient = ApiClient(2)
+
+    @JvmField
+    val context: Context = application
 
     /**
      * Seeded from preferences so the first emission already reflects the stored value; init reads
@@ -77,7 +81,8 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
     val selectedId = _selectedId.asStateFlow()
 
     private val _isOnline = MutableStateFlow(false)
-    val isOnline = _isOnline.asStateFlow()
+    @JvmField
+    val isOnline = StateHolder(_isOnline)
 
     private val _apps = MutableStateFlow<List<AppModel>>(emptyList())
     val apps: StateFlow<List<AppModel>> = _apps.asStateFlow()
@@ -115,7 +120,7 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
         _apps.map { apps -> apps.count { isUpdateAvailable(it) } }
             .stateIn(viewModelScope, SharingStarted.Lazily, 0)
 
-    val downloadProgress: StateFlow<Map<String, Int>> = _downloadProgress.asStateFlow()
+    val downloadProgress: StateFlow<Map<String, Float>> = _downloadProgress.asStateFlow()
 
     init {
         _currentUser.value = prefs.getString("current_user", null)
@@ -186,7 +191,7 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
         val file = File(getApplication<Application>().cacheDir, File("${app.name}.apk").name)
         // With no stored token an empty string is sent rather than null.
         val authToken = prefs.getString("auth_token", "") ?: ""
-        val localUrl = "https://storebackend.example/download/${app._id}"
+        val localUrl = "${ApiClient.baseUrl()}/download/${app._id}"
 
         // Runs on the IO dispatcher because the download does blocking network and file work.
         val job = viewModelScope.launch(Dispatchers.IO) {
@@ -315,6 +320,10 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
         _category.value = value
     }
 
+    fun setSearchText(value: String) {
+        _searchText.value = value
+    }
+
     suspend fun submitReview(appId: String, rating: Int, text: String): AuthResponse {
         // Reviews from a signed-out user are attributed to "Guest".
         val user = _currentUser.value ?: "Guest"
@@ -356,12 +365,71 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
         return response
     }
 
+    private suspend fun fetchApps() {
+        try {
+            _apps.value = apiClient.fetchApps()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Offers the store's own update when the backend's version is newer than this app's. */
+    private suspend fun checkForAppUpdate() {
+        try {
+            val update = apiClient.fetchAppUpdate()
+            val self = AppModel("", "", context.packageName, "", "", "", update.version, 0, "")
+            if (isUpdateAvailable(self)) {
+                _appUpdate.value = update
+                _showBanner.value = true
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Hands each change of the shared download progress to onChange. */
+    private suspend fun observeChanges(onChange: (Any?) -> kotlin.Unit) {
+        _downloadProgress.collect { onChange(it) }
+    }
+
+    private fun filterApps(apps: List<AppModel>, installed: List<String>, search: String, category: String): List<AppModel> =
+        apps.filter { app ->
+            (category == "All" || app.category == category) &&
+                (search.isBlank() || app.name.contains(search.trim(), ignoreCase = true))
+        }
+
+    suspend fun reloadReviews(appId: String) {
+        try {
+            _reviews.value = apiClient.fetchReviews(appId)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Runs DownloadAppCoroutine kind 0, the download's body, in this coroutine's scope. */
+    private suspend fun downloadFile(url: String, token: String, app: AppModel, file: File) = coroutineScope {
+        DownloadAppCoroutine(url, token, this@StoreViewModel, app, file, null).invoke(TaskScope.of(this), null)
+    }
+
     companion object {
-        private val _downloadProgress = MutableStateFlow<Map<String, Int>>(emptyMap())
+        private val _downloadProgress = MutableStateFlow<Map<String, Float>>(emptyMap())
+
+        /** The same progress state, as the Java download bodies write it. */
+        @JvmField
+        val downloadProgress = StateHolder(_downloadProgress)
+
         /**
          * Keyed by app id. Insertion order is kept, and at most one job is tracked per app.
          */
-        private val activeDownloads = LinkedHashMap<String, Job>()
+        @JvmField
+        val activeDownloads = LinkedHashMap<String, Job>()
+
+        /** The store's own update downloads, keyed by version. */
+        @JvmField
+        val updateJobs = LinkedHashMap<String, Any>()
+
+        @JvmField
+        val httpClient = NetworkClient()
         private val downloadLock = Mutex()
     }
 }

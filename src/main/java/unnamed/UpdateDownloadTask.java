@@ -78,9 +78,9 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                     TaskScope scope = (TaskScope) this.scope;
                     ResultUtils.throwOnFailure(obj);
                     try {
-                        RequestSpecBuilder requestBuilder = new RequestSpecBuilder(7);
-                        requestBuilder.url("https://store-backend.example/downloadUpdate");
-                        RequestSpec request = new RequestSpec(requestBuilder);
+                        RequestBuilder requestBuilder = new RequestBuilder(7);
+                        requestBuilder.url(ApiClient.baseUrl() + "/downloadUpdate");
+                        HttpRequest request = new HttpRequest(requestBuilder);
                         Object systemService = context.getSystemService("notification");
                         NotificationManager notificationManager = (NotificationManager) systemService;
                         Intent intent = new Intent(context, DownloadActionReceiver.class);
@@ -97,7 +97,7 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                         builder.progressMax = 100;
                         builder.progress = 0;
                         NetworkClient httpClient = StoreViewModel.httpClient;
-                        NetworkResponse response = new NetworkCall(httpClient, request).execute();
+                        HttpResponse response = new HttpCall(httpClient, request).execute();
                         // Leaving this block early means nothing was downloaded.
                         notDownloaded:
                         {
@@ -108,7 +108,7 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                                     isOnline.updateState(null, bool);
                                     break notDownloaded;
                                 }
-                                ResponseContent body = response.body;
+                                ResponseBody body = response.body;
                                 if (body == null) {
                                     StoreViewModel.activeDownloads.remove(appUpdate.getVersion());
                                     Boolean bool2 = Boolean.FALSE;
@@ -214,8 +214,8 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                     ResultUtils.throwOnFailure(obj);
                     TaskScope scope = (TaskScope) this.scope;
                     LaunchHost host = (LaunchHost) this.owner;
-                    CoroutineBuilders.launch(scope, null, new LaunchLambda(host, (FirstLaunchInput) this.input, null, 0), 1);
-                    CoroutineBuilders.launch(scope, null, new SharedSuspendLambda(host, (SecondLaunchInput) this.output, null, 13), 1);
+                    Coroutines.launch(scope, null, new LaunchLambda(host, (FirstLaunchInput) this.input, null, 0), 1);
+                    Coroutines.launch(scope, null, new SharedSuspendLambda(host, (SecondLaunchInput) this.output, null, 13), 1);
                     return unit;
                 }
             }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.CoreChecks;
+import unnamed.Equality;
 import unnamed.StoreViewModel;
 
 public final class DownloadActionReceiver extends BroadcastReceiver {
@@ -12,7 +12,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (CoreChecks.areEqual(intent.getAction(), "ACTION_CANCEL_DOWNLOAD")) {
+        if (Equality.areEqual(intent.getAction(), "ACTION_CANCEL_DOWNLOAD")) {
             String appId = intent.getStringExtra("EXTRA_APP_ID");
             if (appId != null) {
                 StoreViewModel viewModel = cancelCallback;

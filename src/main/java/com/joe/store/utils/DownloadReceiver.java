@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import unnamed.CloseUtils;
+import unnamed.CloseableUtils;
 
 public final class DownloadReceiver extends BroadcastReceiver {
     @Override
@@ -50,7 +50,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                             }
                         }
                     } catch (Throwable e) {
-                        CloseUtils.closeFinally(cursor, e); throw e;
+                        CloseableUtils.closeFinally(cursor, e); throw e;
                     }
                     cursor.close();
                 }

@@ -1,0 +1,189 @@
+package unnamed
+
+import android.app.Application
+import android.app.DownloadManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Looper
+import backend.StoreBackend
+import com.joe.store.data.AppModel
+import com.joe.store.utils.DownloadActionReceiver
+import com.joe.store.utils.DownloadReceiver
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StoreViewModelTest {
+    private lateinit var backend: StoreBackend
+    private lateinit var app: Application
+    private val prefs get() = app.getSharedPreferences("sample_store_prefs", Context.MODE_PRIVATE)
+
+    @Before
+    fun setUp() {
+        backend = StoreBackend.start()
+        app = RuntimeEnvironment.getApplication()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun install(pkg: String, version: String) =
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; versionName = version })
+
+    private fun loggedIn(): StoreViewModel = StoreViewModel(app).also { runBlocking { assertTrue(it.login("joe", "secret123").success) } }
+
+    @Test
+    fun loginKeepsTheAccountAndLogoutClearsOnlyIt() = runBlocking {
+        prefs.edit().putString("firebaseToken", "device-1").putBoolean("dark_mode", true).apply()
+        val vm = StoreViewModel(app)
+        val wrong = vm.login("joe", "nope")
+        assertFalse(wrong.success)
+        assertEquals("Invalid username or password", wrong.message)
+        assertNull(prefs.getString("current_user", null))
+
+        assertTrue(vm.login("joe", "secret123").success)
+        assertEquals("joe", vm.currentUser.value)
+        assertEquals("joe@example.com", prefs.getString("user_email", null))
+        assertEquals(backend.accounts[0].token, prefs.getString("auth_token", null))
+        assertEquals("device-1", backend.accounts[0].firebaseToken)
+
+        vm.logout()
+        assertNull(vm.currentUser.value)
+        assertFalse(prefs.contains("auth_token"))
+        assertTrue(prefs.getBoolean("dark_mode", false))
+    }
+
+    @Test
+    fun catalogueFiltersByCategoryAndSearchAndCountsUpdates() {
+        install("com.bright.notes", "1.9.0")
+        install("com.bright.budget", "1.2.0")
+        install("com.bright.pixelrun", "2.1")
+        val vm = StoreViewModel(app)
+        vm.updateCount.value
+        waitFor("apps") { vm.apps.value.size == 4 }
+        waitFor("categories") { vm.categories.value == listOf("All", "Productivity", "Games", "Finance") }
+        // only Bright Notes: 1.10.2 > 1.9.0; 1.2 equals 1.2.0 and 2.0.0 is older than 2.1
+        waitFor("update count") { vm.updateCount.value == 1 }
+
+        vm.setCategory("Games")
+        waitFor("games") { vm.filteredApps.value.map { it.name } == listOf("Pixel Run", "Star Jump") }
+        vm.setSearchText("star")
+        waitFor("search") { vm.filteredApps.value.map { it.name } == listOf("Star Jump") }
+        vm.setCategory("All")
+        vm.setSearchText("")
+        waitFor("all") { vm.filteredApps.value.size == 4 }
+    }
+
+    @Test
+    fun reviewsAreSubmittedAsUserOrGuestAndReloaded() {
+        val guest = StoreViewModel(app)
+        assertTrue(runBlocking { guest.submitReview("2", 4, "Fun") }.success)
+        waitFor("guest review") { guest.reviews.value.map { it.username } == listOf("Guest") }
+
+        val vm = loggedIn()
+        runBlocking { vm.submitReview("2", 5, "Great") }
+        waitFor("user review") { vm.reviews.value.map { it.username to it.rating } == listOf("Guest" to 4, "joe" to 5) }
+    }
+
+    @Test
+    fun premiumOnlyAfterThePaymentIsMarked() = runBlocking {
+        val vm = loggedIn()
+        val message = "QK12 Confirmed. Ksh100.00 sent to Bright Market"
+        assertFalse(vm.checkPremiumStatus(message).success)
+        assertFalse(vm.isPremium.value)
+
+        backend.markPaid(message)
+        assertTrue(vm.checkPremiumStatus(message).success)
+        assertTrue(vm.isPremium.value)
+        assertTrue(prefs.getBoolean("is_premium", false))
+    }
+
+    @Test
+    fun profileUpdateAndPasswordReset() = runBlocking {
+        val vm = loggedIn()
+        assertTrue(vm.updateProfile("joseph", "joseph@example.com", "").success)
+        assertEquals("joseph", vm.currentUser.value)
+        assertEquals("joseph@example.com", prefs.getString("user_email", null))
+
+        assertFalse(vm.verifyEmail("nobody@example.com").success)
+        assertTrue(vm.verifyEmail("joseph@example.com").success)
+        assertFalse(vm.resetPassword("000000x", "newpass1").success)
+        val reset = vm.resetPassword(backend.pinFor("joseph@example.com")!!, "newpass1")
+        assertEquals("Password reset successful", reset.message)
+        assertTrue(vm.login("joseph", "newpass1").success)
+    }
+
+    @Test
+    fun downloadFetchesTheApkWithProgressAndAsksToInstall() {
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        val gate = CountDownLatch(1)
+        backend.downloadGate = gate
+        val vm = loggedIn()
+        val notes = AppModel("1", "Bright Notes", "com.bright.notes", "", "", "", "1.10.2", 999, "Productivity")
+        vm.downloadApp(notes)
+        waitFor("progress") { (StoreViewModel.downloadProgress.value["1"] as? Float ?: 0f) > 0f }
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor("notification") { nm.getNotification("1".hashCode())?.channelId == "DOWNLOAD_CHANNEL" }
+        gate.countDown()
+
+        waitFor("install") { shadowOf(app).peekNextStartedActivity() != null }
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("content://com.joe.store.fileprovider/cache/Bright%20Notes.apk", install.data.toString())
+        assertEquals(64 * 1024L, File(app.cacheDir, "Bright Notes.apk").length())
+        waitFor("cleared") { StoreViewModel.activeDownloads.isEmpty() && StoreViewModel.downloadProgress.value.isEmpty() }
+    }
+
+    @Test
+    fun cancelBroadcastStopsTheDownloadAndDeletesTheFile() {
+        val gate = CountDownLatch(1)
+        backend.downloadGate = gate
+        val vm = StoreViewModel(app)
+        vm.downloadApp(AppModel("4", "Star Jump", "com.bright.starjump", "", "", "", "1.0.0", 42, "Games"))
+        waitFor("progress") { StoreViewModel.downloadProgress.value.containsKey("4") }
+
+        DownloadActionReceiver().onReceive(app, Intent("ACTION_CANCEL_DOWNLOAD").putExtra("EXTRA_APP_ID", "4"))
+        gate.countDown()
+        waitFor("cancelled") { StoreViewModel.activeDownloads.isEmpty() && StoreViewModel.downloadProgress.value.isEmpty() && !File(app.cacheDir, "Star Jump.apk").exists() }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun downloadCompleteStartsTheInstallOnlyForASuccessfulDownload() {
+        val file = File(app.cacheDir, "done.apk").apply { writeText("apk") }
+        val dm = app.getSystemService(DownloadManager::class.java)!!
+        val id = dm.enqueue(DownloadManager.Request(Uri.parse("https://x/done.apk")).setDestinationUri(Uri.fromFile(file)))
+        val complete = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id)
+
+        DownloadReceiver().onReceive(app, complete)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        shadowOf(shadowOf(dm).getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
+        DownloadReceiver().onReceive(app, complete)
+        assertEquals("content://com.joe.store.fileprovider/cache/done.apk", shadowOf(app).nextStartedActivity.data.toString())
+    }
+}

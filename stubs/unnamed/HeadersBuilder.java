@@ -1,0 +1,13 @@
+package unnamed;
+
+import okhttp3.Headers;
+
+/** Stands in for okhttp3.Headers.Builder as R8 renamed it. */
+public final class HeadersBuilder {
+    public final Headers.Builder builder = new Headers.Builder();
+
+    public HeadersBuilder add(String name, String value) {
+        builder.add(name, value);
+        return this;
+    }
+}

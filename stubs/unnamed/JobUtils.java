@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
+
+/** Stands in for kotlinx.coroutines' ensureActive as R8 renamed it: hands on to kotlinx. */
+public final class JobUtils {
+    public static void ensureActive(CoroutineContext context) {
+        JobKt.ensureActive(context);
+    }
+}
