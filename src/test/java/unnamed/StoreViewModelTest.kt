@@ -14,6 +14,9 @@ import com.joe.store.utils.DownloadActionReceiver
 import com.joe.store.utils.DownloadReceiver
 import java.io.File
 import java.util.concurrent.CountDownLatch
+import androidx.core.content.FileProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +40,8 @@ class StoreViewModelTest {
     fun setUp() {
         backend = StoreBackend.start()
         app = RuntimeEnvironment.getApplication()
+        // FileProvider keeps each authority's roots statically, and every test has a new cache dir
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -83,7 +88,8 @@ class StoreViewModelTest {
         install("com.bright.budget", "1.2.0")
         install("com.bright.pixelrun", "2.1")
         val vm = StoreViewModel(app)
-        vm.updateCount.value
+        // these flows start on their first collector, as the screens collect them
+        for (flow in listOf(vm.categories, vm.updateCount, vm.filteredApps)) vm.viewModelScope.launch { flow.collect {} }
         waitFor("apps") { vm.apps.value.size == 4 }
         waitFor("categories") { vm.categories.value == listOf("All", "Productivity", "Games", "Finance") }
         // only Bright Notes: 1.10.2 > 1.9.0; 1.2 equals 1.2.0 and 2.0.0 is older than 2.1
