@@ -13,4 +13,9 @@ object Coroutines {
     @Suppress("UNCHECKED_CAST")
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> kotlin.Unit)
+
+    /** In the view model's scope the job comes back as one that its caller can cancel. */
+    @JvmStatic
+    fun launch(scope: ManagedScope, context: CoroutineContext?, block: Any, mask: Int) =
+        Cancellable(launch(scope as CoroutineScope, context, block, mask))
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 /** Stands in for kotlin.jvm.internal.Intrinsics' equality check as R8 renamed it. */
 public class Equality {
+    public static boolean equal(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

@@ -8,21 +8,24 @@ interface DataSource {
     suspend fun load(): Any?
 }
 
-class Delay(@JvmField val millis: Long)
+class Delay(@JvmField val millis: Long) {
+    @JvmField val value = millis
+}
 
-/** After the delay, shows the indicator unless the load already finished. */
+/** After the delay, shows the indicator (tracker true) unless the load already finished (settings' id 0 set). */
 class DelayedTask(private val tracker: Tracker, private val millis: Long, private val settings: Settings) :
     suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope): kotlin.Unit {
         kotlinx.coroutines.delay(millis)
-        if (tracker.value == null) tracker.value = settings
+        if (settings.setFlags and 1 == 0) tracker.value = true
     }
 }
 
-/** Keeps the load's result, which hides the indicator. */
+/** Marks the load finished in settings and hides the indicator. */
 class ResultNotifier(private val tracker: Tracker, private val result: Any?, private val settings: Settings) :
     suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope): kotlin.Unit {
-        tracker.value = result ?: settings
+        settings.set(0, 1)
+        tracker.value = false
     }
 }

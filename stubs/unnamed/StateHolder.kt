@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class StateHolder<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow {
+    @JvmField val store = ArrayList<Any?>()
+
     /** Sets the value when expected is null, else only if the current value is expected. */
     @Suppress("UNCHECKED_CAST")
     fun updateState(expected: Any?, value: Any?): Boolean {

@@ -5,7 +5,13 @@ interface StateValue {
     val value: Any?
 }
 
-interface ValueState : StateValue
+/** collectAsState's state under a third name. */
+interface StateFlowValue : StateValue
+
+/** A derived state's value under another name. */
+interface ObservableValue : StateValue
+
+interface ValueState : StateFlowValue, ObservableValue
 
 interface Tracker : ValueState {
     override var value: Any?

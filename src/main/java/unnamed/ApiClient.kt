@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.joe.store.data.AppModel
 import com.joe.store.data.AppUpdate
@@ -27,7 +27,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Every request goes to [baseUrl], the one setting that names the backend.
  */
 class ApiClient(kind: Int) {
-    private val gson = Gson()
+    /** Gson with the app's first-commit adapters: characters, enums and default-style dates. */
+    private val gson = CharacterTypeAdapter().let { chars ->
+        GsonBuilder().registerTypeAdapter(Char::class.java, chars).registerTypeAdapter(Char::class.javaObjectType, chars)
+            .registerTypeAdapterFactory(EnumAdapterFactory()).registerTypeAdapterFactory(DefaultDateAdapterFactory()).create()
+    }
 
     suspend fun login(username: String, password: String, firebaseToken: String?): AuthResponse =
         post("/login", LoginRequest(username, password, firebaseToken))

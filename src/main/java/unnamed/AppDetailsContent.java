@@ -15,7 +15,7 @@ import java.util.List;
  * Holds the captured values of three composable lambdas; {@link #kind} selects which one
  * {@link #invoke} runs: 0 = app details body, 1 = text field form, 2 = pull-to-refresh content.
  */
-public final class AppDetailsContent implements ComposeLambda {
+public final class AppDetailsContent implements TriFunction {
     /**
      * The meaning of each field depends on kind. Each constructor fills the fields in its own way
      * and invoke casts them back by position, so a constructor's argument order and the casts in
@@ -165,7 +165,7 @@ public final class AppDetailsContent implements ComposeLambda {
                         Updaters.update(setModifier, composer, headerMaterialized);
                         // relative icon paths are resolved against the backend host
                         String iconUrl = StringChecks.startsWith(model.getIcon(), "http", false) ? model.getIcon()
-                                : CommonUtils.concat("https://store-backend.example",
+                                : CommonUtils.concat(ApiClient.baseUrl(),
                                 StringChecks.startsWith(model.getIcon(), "/", false) ? "" : "/", model.getIcon());
                         ModifierBase base = ModifierBase.EMPTY;
                         ComposeModifier iconBoxModifier = Sizes.size(base, 88.0F);

@@ -273,7 +273,7 @@ public final class AuthScreenContent implements ContentFunction {
                         MaterialComponents.button((ValueSupplier) registerAction,
                                 SizeModifiers.height(fillMaxWidth, 56.0F), !(Boolean) loadingState.getValue(),
                                 ((ShapeSet) composer.consume(ShapeLocal.CURRENT)).buttonShape, null, null, null, null,
-                                LambdaFactory.composableLambda(-946802000, new ButtonContent(loadingState, 1),
+                                LambdaFactory.composableLambda(-946802000, new ButtonContentLambda(loadingState, 1),
                                         composer),
                                 composer, 805306416, 496);
                         Widgets.spacer(composer, SizeModifiers.height(base, 16.0F));
@@ -453,7 +453,7 @@ public final class AuthScreenContent implements ContentFunction {
                         MaterialComponents.button((ValueSupplier) loginAction,
                                 SizeModifiers.height(fillMaxWidth, 56.0F), !(Boolean) loadingState.getValue(),
                                 ((ShapeSet) composer.consume(ShapeLocal.CURRENT)).buttonShape, null, null, null, null,
-                                LambdaFactory.composableLambda(-715967197, new ButtonContent(loadingState, 0),
+                                LambdaFactory.composableLambda(-715967197, new ButtonContentLambda(loadingState, 0),
                                         composer),
                                 composer, 805306416, 496);
                         Widgets.spacer(composer, SizeModifiers.height(base, 16.0F));
@@ -660,7 +660,7 @@ public final class AuthScreenContent implements ContentFunction {
                         MaterialComponents.button((ValueSupplier) resetAction,
                                 SizeModifiers.height(fillMaxWidth, 56.0F), !(Boolean) loadingState.getValue(),
                                 ((ShapeSet) composer.consume(ShapeLocal.CURRENT)).buttonShape, null, null, null, null,
-                                LambdaFactory.composableLambda(-70080864, new ButtonContent(loadingState, 4),
+                                LambdaFactory.composableLambda(-70080864, new ButtonContentLambda(loadingState, 4),
                                         composer),
                                 composer, 805306416, 496);
                         Widgets.spacer(composer, SizeModifiers.height(base, 16.0F));

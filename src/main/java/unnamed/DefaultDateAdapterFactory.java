@@ -4,7 +4,7 @@ import java.util.Date;
 
 public class DefaultDateAdapterFactory implements TypeAdapterFactory {
     @Override
-    public final ValueAdapter create(final Serializer gson, final TypeReference type) {
+    public final TypeAdapter create(final Gson gson, final TypeToken type) {
         // Matches only the exact Date class, not subclasses; any other type returns null so other
         // factories can try.
         if (type.rawType == Date.class) {

@@ -260,7 +260,7 @@ public final class DispatchTask implements ValueSupplier {
                     File file = new File(storeViewModel.context.getCacheDir(), "update.apk");
                     ManagedScope scope = Scopes.of(storeViewModel);
                     Object job = Coroutines.launch(scope, ExecutionContexts.BACKGROUND,
-                            new UpdateDownloadBlock(storeViewModel, app, file, null, 0), 2);
+                            new UpdateDownloadTask(storeViewModel, app, file, null, 0), 2);
                     // Stored after launching so that the next call for this version can cancel it.
                     jobs.put(app.getVersion(), job);
                     return Unit.INSTANCE;
@@ -398,7 +398,7 @@ public final class DispatchTask implements ValueSupplier {
                     Node node = (Node) first;
                     Modifier modifier = (Modifier) second;
 
-                    return new Wrapper(node, Defaults.NONE, modifier);
+                    return new Wrapper(node, Defaults.DEFAULT, modifier);
                 }
                 case 19: {
                     final EntryStore holder = (EntryStore) first;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ErrorResult2 extends PainterState {
     public final ImagePainter painter;
-    public final ImageErrorResult result;
+    public final ErrorResult result;
 
-    public ErrorResult2(ImagePainter painter, ImageErrorResult result) {
+    public ErrorResult2(ImagePainter painter, ErrorResult result) {
         this.painter = painter;
         this.result = result;
     }
@@ -21,7 +21,7 @@ public final class ErrorResult2 extends PainterState {
         }
         if (other instanceof ErrorResult2) {
             ErrorResult2 errorResult = (ErrorResult2) other;
-            if (ObjectChecks.areEqual(this.painter, errorResult.painter) && this.result.equals(errorResult.result)) {
+            if (Equality.areEqual(this.painter, errorResult.painter) && this.result.equals(errorResult.result)) {
                 return true;
             }
         }

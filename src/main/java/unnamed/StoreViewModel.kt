@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.joe.store.data.AppModel
 import com.joe.store.data.AppUpdate
 import com.joe.store.data.AuthResponse
+import com.joe.store.data.Issue
 import com.joe.store.data.Review
 import com.joe.store.data.Success
 import com.joe.store.data.UpdateProfileResponse
@@ -316,6 +317,32 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
             .apply()
     }
 
+    fun setDarkMode(value: Boolean) {
+        _darkMode.value = value
+        prefs.edit().putBoolean("dark_mode", value).apply()
+    }
+
+    fun setNotificationsEnabled(value: Boolean) {
+        _notificationsEnabled.value = value
+        prefs.edit().putBoolean("notification", value).apply()
+    }
+
+    fun setAutoUpdate(value: Boolean) {
+        _autoUpdate.value = value
+        prefs.edit().putBoolean("update", value).apply()
+    }
+
+    suspend fun reportIssue(problem: String, description: String): Success = apiClient.reportIssue(Issue(problem, description))
+
+    /** Pull-to-refresh: true while a new fetch of the app list runs. */
+    val isRefreshing = MutableStateFlow(false)
+
+    /** Fetches the app list again and gives the list it then holds. */
+    suspend fun reloadApps(): List<AppModel> {
+        fetchApps()
+        return _apps.value
+    }
+
     fun setCategory(value: String) {
         _category.value = value
     }
@@ -337,6 +364,8 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
         }
         return response
     }
+
+    suspend fun signup(username: String, email: String, password: String): AuthResponse = apiClient.signup(username, email, password)
 
     suspend fun verifyEmail(token: String): Success = apiClient.verifyEmail(token)
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends BaseContinuation {
     public RequestExecutor receiver;
     public RequestTarget context;
     public CallScope scope;
@@ -13,7 +13,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public int resultFlags;
     public final RequestExecutor function;
 
-    public SuspendContinuation(RequestExecutor executor, ContinuationBase completion) {
+    public SuspendContinuation(RequestExecutor executor, BaseContinuation completion) {
         super(completion);
         this.function = executor;
     }

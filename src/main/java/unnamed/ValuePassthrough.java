@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ValuePassthrough extends SuspendStep {
-    public ValuePassthrough(Resumable type) {
+    public ValuePassthrough(ContinuationHandle type) {
         super(type);
     }
 
     @Override
     public final Object apply(Object object) {
         // A failure result is rethrown; any other value passes through unchanged.
-        Results.throwOnFailure(object);
+        ResultUtils.throwOnFailure(object);
         return object;
     }
 }

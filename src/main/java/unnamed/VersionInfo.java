@@ -27,7 +27,7 @@ public final class VersionInfo extends ParcelableBase {
     public final boolean equals(Object obj) {
         if (obj instanceof VersionInfo) {
             VersionInfo versionInfo = (VersionInfo) obj;
-            if (ObjectCompare.isEqual(this.name, versionInfo.name) && getVersion() == versionInfo.getVersion() && this.isFullyRolledOut == versionInfo.isFullyRolledOut) {
+            if (Equality.areEqual(this.name, versionInfo.name) && getVersion() == versionInfo.getVersion() && this.isFullyRolledOut == versionInfo.isFullyRolledOut) {
                 return true;
             }
         }

@@ -44,8 +44,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelId = "store_channel";
         NotificationBuilder builder = new NotificationBuilder(this, channelId);
         builder.notification.icon = R.drawable.ic_launcher_foreground;
-        builder.contentTitle = NotificationBuilder.limitLength(title);
-        builder.contentText = NotificationBuilder.limitLength(body);
+        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
+        builder.contentText = NotificationBuilder.limitCharSequenceLength(body);
         builder.setFlag(16, true);
         builder.contentIntent = pendingIntent;
         Object notifyManager = getSystemService("notification");

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+
+/** The app's root content: the view model of the activity and the navigation host over the screens. */
+object ContentSingletons {
+    @JvmField val mainContent = ComposableContent { c: Any?, _: Any? -> app(c as Composer) }
+
+    private fun app(c: Composer) {
+        val vm = ViewModelProvider(ViewModelUtils.findViewModelStoreOwner(c.host)!!)[StoreViewModel::class.java]
+        var nav = c.rememberedValue()
+        if (nav === ComposerConstants.EMPTY) {
+            nav = Navigator(StoreScreens.deepLink(c) ?: if (vm.currentUser.value == null) "login" else "store")
+            c.updateRememberedValue(nav)
+        }
+        nav as Navigator
+        val route = nav.current
+        // Each destination has its own group, so its remembered state starts anew when it is shown.
+        c.startReplaceGroup(route.hashCode())
+        when (route.substringBefore('/')) {
+            "login" -> AuthScreens.login(c, nav, vm)
+            "details" -> StoreScreens.details(c, nav, vm, route)
+            "profile" -> StoreScreens.profile(c, nav, vm)
+            "register" -> AuthScreens.register(c, nav, vm)
+            "forgot" -> AuthScreens.forgot(c, nav, vm)
+            "reset" -> AuthScreens.reset(c, nav, vm, route.substringAfter('/'))
+            "store" -> HomeScreen.show(c, nav, vm)
+            "about" -> HomeScreen.about(c, nav)
+        }
+        c.end(false)
+    }
+}

@@ -1,0 +1,169 @@
+// Stands in for Compose foundation's and material3's composables as R8 renamed them (Text under its
+// names Texts, TextKt and TextUi; Icon as IconComposable, IconUi and IconViews; Spacer; OutlinedTextField;
+// Button and TextButton; CircularProgressIndicator; Coil's image content; material icons) and for the
+// app's shared rows: each adds plain Android views to the composer's current node.
+package unnamed
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+open class Texts {
+    companion object {
+        @JvmStatic fun text(
+            text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, weight: FontWeights?, letterSpacing: Long,
+            align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+            c: Composer, changed: Int, changed1: Int, defaults: Int,
+        ) = c.add(TextView(c.host.context).also {
+            it.text = text
+            it.tag = modifier
+        })
+    }
+}
+
+class TextKt : Texts() {
+    companion object {
+        @JvmStatic fun b(text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, weight: FontWeights?, letterSpacing: Long,
+            align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+            c: ComposerScope, changed: Int, changed1: Int, defaults: Int) = Texts.text(text, modifier, color, fontSize, fontStyle, weight, letterSpacing,
+            align, lineHeight, overflow, softWrap, maxLines, minLines, style, c as Composer, changed, changed1, defaults)
+    }
+}
+class TextUi : Texts()
+
+open class IconComposable {
+    companion object {
+        @JvmStatic fun icon(icon: ImageVector?, description: String?, modifier: Any?, tint: Long, c: Composer, changed: Int, defaults: Int) =
+            c.add(ImageView(c.host.context).also {
+                it.contentDescription = description
+                it.tag = icon?.name
+            })
+    }
+}
+
+class IconUi : IconComposable()
+class IconViews : IconComposable()
+
+open class Widgets {
+    companion object {
+        @JvmField var personAddIcon: ImageVector? = null
+        @JvmStatic fun clip(m: Modifier?, shape: Shape?) = Controls.clip(m, shape)
+        @JvmStatic fun circularProgress(progress: Float, m: Any?, color: Long, track: Long, cap: Long, stroke: Float, gap: Float, wave: Boolean, c: Composer, changed: Int) =
+            ProgressIndicators.circular(progress, m, color, track, cap, stroke, gap, wave, c, changed)
+        @JvmStatic fun linearProgress(progress: Float, m: Any?, color: Long, track: Long, trackColor: Long, stroke: Float, wave: Float, duration: Int, animate: Boolean, c: Composer, changed: Int) =
+            StoreWidgets.linearProgress(progress, m, color, track, trackColor, stroke, wave, duration, animate, c, changed)
+        @JvmStatic fun lazyRow(m: Any?, state: Any?, padding: Any?, arrangement: Any?, p4: Any?, p5: Any?, reverse: Boolean, p7: Any?, content: ItemContent, c: Composer, changed: Int, defaults: Int) =
+            StoreWidgets.lazyRow(m, state, padding, arrangement, p4, p5, reverse, p7, content, c, changed, defaults)
+        @JvmStatic fun pageIndicator(count: Int, m: Any?, spacing: Float, style: IndicatorStyle, state: PageState, c: Composer, changed: Int) =
+            StoreWidgets.pageIndicator(count, m, spacing, style, state, c, changed)
+        @JvmStatic fun iconButton(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, colors: Any?, interaction: Any?, content: ComposableContent, c: Composer, changed: Int, defaults: Int) =
+            Controls.iconButton(onClick, m, enabled, colors, interaction, content, c, changed, defaults)
+
+        @JvmStatic fun spacer(c: Composer, modifier: Any?) = c.add(View(c.host.context).also { it.tag = modifier })
+
+        /** OutlinedTextField: its label, leading icon, an EditText that calls onValueChange, and its trailing icon. */
+        @JvmStatic fun outlinedField(
+            value: String, onValueChange: ValueCallback, modifier: Any?, readOnly: Boolean, style: Any?, label: ComposableContent?,
+            placeholder: Any?, leading: ComposableContent?, trailing: ComposableContent?, isError: Boolean, transformation: TextTransformation?,
+            keyboard: KeyboardSettings?, actions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, interaction: Any?, shape: Any?,
+            c: Composer, changed: Int, changed1: Int, defaults: Int,
+        ) {
+            val box = LinearLayout(c.host.context).also { it.tag = modifier }
+            c.into(box) {
+                label?.invoke(c, 0)
+                leading?.invoke(c, 0)
+                val edit = EditText(c.host.context)
+                edit.hint = (box.getChildAt(0) as? TextView)?.text
+                edit.setText(value)
+                edit.tag = isError
+                if (transformation is PasswordTransformation) edit.transformationMethod = PasswordTransformationMethod.getInstance()
+                edit.addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun afterTextChanged(s: Editable) {
+                        onValueChange(s.toString())
+                    }
+                })
+                c.add(edit)
+                trailing?.invoke(c, 0)
+            }
+        }
+    }
+}
+
+class SpacerUi : Widgets()
+
+object MaterialComponents {
+    @JvmField val COLUMN_ARRANGEMENT = Arrangement("center")
+    @JvmField val ROW_ARRANGEMENT = Arrangement("center")
+
+    /** Button: a clickable row that runs onClick while enabled. */
+    @JvmStatic fun button(
+        onClick: ValueSupplier, modifier: Any?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
+        content: ComposableContent, c: Composer, changed: Int, defaults: Int,
+    ) {
+        val row = LinearLayout(c.host.context)
+        row.tag = modifier
+        row.isEnabled = enabled
+        row.setOnClickListener { if (it.isEnabled) onClick() }
+        c.into(row) { content(ActionScope(), c, 6) }
+    }
+
+    @JvmStatic fun textButton(onClick: ValueSupplier, modifier: Any?, flag: Boolean, shape: Any?, colors: Any?, padding: Any?,
+        content: ComposableContent, c: Composer, changed: Int) =
+        button(onClick, modifier, true, null, colors, null, null, padding, content, c, changed, 0)
+}
+
+object LoadingSpinner {
+    @JvmStatic fun draw(modifier: Any?, color: Long, stroke: Float, track: Long, cap: Int, gap: Float, c: Composer, changed: Int, defaults: Int) =
+        c.add(ProgressBar(c.host.context).also { it.tag = modifier })
+}
+
+object SettingsRows {
+    /** A settings row: icon, title and description, clickable. */
+    @JvmStatic fun settingsItem(title: String, description: String, icon: ImageVector?, onClick: ValueSupplier, c: Composer, changed: Int) {
+        val row = LinearLayout(c.host.context)
+        row.setOnClickListener { onClick() }
+        c.into(row) {
+            IconComposable.icon(icon, null, null, 0, c, 0, 0)
+            Texts.text(title, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
+            Texts.text(description, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
+        }
+    }
+}
+
+object UiParts {
+    @JvmStatic fun sectionHeader(title: String, c: Composer, changed: Int) =
+        Texts.text(title, null, 0, 0, null, FontWeights.BOLD, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
+
+    @JvmStatic fun starIcon() = VectorIcon("Filled.Star")
+}
+
+object CommonUi {
+    @JvmField var bugReportIcon: VectorIcon? = null
+    @JvmStatic fun accountIcon() = VectorIcon("Filled.AccountCircle")
+
+    @JvmStatic fun themeContent(content: ThemeContent, modifier: UiModifier, c: Composer, changed: Int) =
+        c.into(FrameLayout(c.host.context).also { it.tag = modifier }) { content(c, 0) }
+}
+
+object AppIcons {
+    @JvmStatic fun loginIcon() = VectorIcon("AutoMirrored.Filled.Login")
+}
+
+object LogoutIcon {
+    @JvmStatic fun get() = VectorIcon("AutoMirrored.Filled.Logout")
+}
+
+object ImageContent {
+    /** SubcomposeAsyncImageContent: the loaded image's view. */
+    @JvmStatic fun render(scope: ImageScope, modifier: Any?, painter: Any?, description: Any?, alignment: Any?, scale: Any?, alpha: Float,
+        clip: Boolean, c: Composer, changed: Int) = c.add(ImageView(c.host.context).also { it.tag = scope.painter.state.value })
+}

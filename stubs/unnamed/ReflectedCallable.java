@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for kotlin.reflect.KProperty, the reflected form of a property reference, as R8 renamed it. */
+public interface ReflectedCallable extends kotlin.reflect.KProperty {
+}

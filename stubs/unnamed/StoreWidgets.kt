@@ -1,0 +1,383 @@
+// Stands in for the Compose runtime, UI, foundation and material3 pieces that the store screens name
+// under further R8 names (slot sentinels, node setters, composition locals, modifiers, arrangements,
+// measure policies, shapes, colours, typography, Text, Button, OutlinedButton, IconButton, OutlinedTextField,
+// progress indicators, dividers, Surface, LazyRow and its item collector, HorizontalPager and its
+// indicator, PullToRefreshBox, the tabs, Coil's AsyncImage): the values are kept as plain values and
+// the composables add Android views to the composer's current node, as ComposeWidgets.kt does.
+package unnamed
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+
+// Slot sentinels and node setters under their other names
+interface EmptySlot
+interface Sentinel
+object ComposerSlots { @JvmField val EMPTY: EmptySlot = ComposerConstants.EMPTY }
+object ComposerSentinels { @JvmField val EMPTY: Sentinel = ComposerConstants.EMPTY }
+object ComposerMarkers { @JvmField val EMPTY: Any = ComposerConstants.EMPTY }
+open class SlotComposer(host: ComposeHostView) : Composer(host)
+class LocalMap(map: Map<Any?, Any?>) : CompositionLocalMap(map)
+open class CompositionKey(default: Any?) : CompositionLocal(default)
+
+open class NodeUpdater : NodeAction() {
+    companion object { @JvmStatic fun set(setter: NodeSetter, c: Composer, value: Any?) = c.setNode(setter.kind, value) }
+}
+object Updaters {
+    @JvmStatic fun update(setter: NodeSetter, c: Composer, value: Any?) = c.setNode(setter.kind, value)
+    @JvmStatic fun apply(c: Composer, action: NodeAction) {}
+}
+object KeyHashes { @JvmStatic fun update(hash: Int, c: Composer, setter: NodeSetter, c2: Composer, action: NodeAction) = c.setNode(setter.kind, hash) }
+object UiNodes {
+    @JvmField val constructor: NodeConstructor = NodeSetters.CONSTRUCTOR
+    @JvmField val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+    @JvmField val setLocals = NodeSetters.SET_LOCAL_MAP
+    @JvmField val setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+    @JvmField val setModifier = NodeSetters.SET_MODIFIER
+    @JvmField val applyKeyHash = NodeUpdater()
+}
+object NodeFactories {
+    @JvmField val constructor: NodeConstructor = NodeSetters.CONSTRUCTOR
+    @JvmField val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+}
+class NodeFactoryHolder { companion object }
+
+// Composition locals: the theme's colours, typography and shapes
+object ColorLocals { @JvmField val LOCAL: CompositionKey = PaletteLocals.CURRENT }
+object ColorKeys { @JvmField val colorScheme: CompositionKey = PaletteLocals.CURRENT }
+object TypographyLocals { @JvmField val LOCAL: CompositionKey = TypeScaleLocals.typeScale }
+object TypographyKeys { @JvmField val typography: CompositionKey = TypeScaleLocals.typeScale }
+open class TextAppearance(fontSize: Long) : TextStyle(fontSize)
+open class CornerShape(dp: Float) : Shape(dp)
+class CornerSize(@JvmField val dp: Float)
+class RoundedShape(@JvmField val topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, bottomStart: CornerSize) : CornerShape(topStart.dp)
+object Shapes { @JvmStatic fun rounded(dp: Float) = CornerSize(dp).let { RoundedShape(it, it, it, it) } }
+object RoundedShapes { @JvmStatic fun rounded(dp: Float) = Shapes.rounded(dp) }
+class ShapeScheme(@JvmField val extraLarge: CornerShape)
+object ShapeKeys { @JvmField val shapes = CompositionKey(ShapeScheme(Shapes.rounded(28f))) }
+object Units { @JvmStatic fun sp(value: Int) = value.toLong() }
+object Graphics {
+    @JvmStatic fun color(argb: Long) = argb
+    @JvmStatic fun border(width: Float, color: Long) = listOf("border", width, color)
+    @JvmStatic fun horizontalDivider(m: Modifier?, thickness: Float, color: Long, c: Composer, changed: Int) = Widgets.spacer(c, mod(m, "divider", thickness))
+    @JvmStatic fun verticalDivider(m: Modifier?, thickness: Float, color: Long, c: Composer, changed: Int) = Widgets.spacer(c, mod(m, "divider", thickness))
+}
+object ColorUtils { @JvmStatic fun withAlpha(alpha: Float, color: Long) = Colors.withAlpha(alpha, color) }
+
+// Modifiers
+open class ComposeModifier(parts: List<Any?> = emptyList()) : UiModifier(parts)
+fun cmod(m: Any?, vararg element: Any?) = ComposeModifier(((m as? UiModifier)?.parts ?: emptyList()) + listOf(element.toList()))
+open class ModifierBase : ComposeModifier() { companion object { @JvmField val EMPTY = ModifierBase() } }
+class WeightModifier(@JvmField val weight: Float, @JvmField val fill: Boolean) : ComposeModifier(listOf(listOf("weight", weight)))
+class OverlayElement : ComposeModifier(listOf(listOf("overlay")))
+class FixedPadding(@JvmField val dp: Float)
+class ContentPadding(@JvmField val dp: Float = 0f)
+object Sizes {
+    @JvmField val FILL_SIZE = SizeModifiers.FILL_MAX_SIZE
+    @JvmField val FILL_WIDTH = SizeModifiers.FILL_MAX_WIDTH
+    @JvmStatic fun size(m: Modifier?, dp: Float) = cmod(m, "size", dp)
+    @JvmStatic fun height(m: Modifier?, dp: Float) = cmod(m, "height", dp)
+    @JvmStatic fun width(m: Modifier?, dp: Float) = cmod(m, "width", dp)
+}
+object Sizing {
+    @JvmField val fillSize = Sizes.FILL_SIZE
+    @JvmField val fillWidth = Sizes.FILL_WIDTH
+    @JvmStatic fun size(m: Modifier?, dp: Float) = Sizes.size(m, dp)
+    @JvmStatic fun height(m: Modifier?, dp: Float) = Sizes.height(m, dp)
+    @JvmStatic fun width(m: Modifier?, dp: Float) = Sizes.width(m, dp)
+}
+object ModifierUtils {
+    @JvmStatic fun paddingAll(m: Modifier?, dp: Float) = cmod(m, "padding", dp)
+    @JvmStatic fun paddingSymmetric(m: Modifier?, horizontal: Float, vertical: Float, mask: Int) = cmod(m, "padding", horizontal, vertical)
+    @JvmStatic fun paddingEdges(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = cmod(m, "padding", start, top, end, bottom)
+    @JvmStatic fun paddingValues(m: Modifier?, p: ContentPadding?) = cmod(m, "padding", p?.dp)
+    @JvmStatic fun paddingOf(dp: Float, mask: Int) = FixedPadding(dp)
+    @JvmStatic fun materializeModifier(c: Composer, m: Modifier?) = m as? ComposeModifier ?: ComposeModifier((m as? UiModifier)?.parts ?: emptyList())
+}
+object LayoutUtils {
+    @JvmStatic fun paddingAll(m: Modifier?, dp: Float) = ModifierUtils.paddingAll(m, dp)
+    @JvmStatic fun paddingAxes(m: Modifier?, h: Float, v: Float, mask: Int) = ModifierUtils.paddingSymmetric(m, h, v, mask)
+    @JvmStatic fun paddingPair(m: Modifier?, h: Float, v: Float) = ModifierUtils.paddingSymmetric(m, h, v, 0)
+    @JvmStatic fun paddingEdges(m: Modifier?, s: Float, t: Float, e: Float, b: Float, mask: Int) = ModifierUtils.paddingEdges(m, s, t, e, b, mask)
+    @JvmStatic fun materialize(c: Composer, m: Modifier?) = ModifierUtils.materializeModifier(c, m)
+}
+object BoxPlacement { fun align(a: Alignment) = cmod(null, "align", a.name) }
+object Backgrounds { @JvmStatic fun background(m: Modifier?, color: Long, shape: Shape?) = cmod(m, "background", color, shape) }
+object Controls {
+    @JvmStatic fun clip(m: Modifier?, shape: Shape?) = cmod(m, "clip", shape)
+    @JvmField val FIRST_FIELD_LABEL = ComposeHelpers.registerFirstFieldLabel
+    @JvmField val SECOND_FIELD_LABEL = ComposeHelpers.registerEmailLabel
+    @JvmField val FIRST_MASKED_LABEL = ComposeHelpers.label("New Password (optional)")
+    @JvmField val SECOND_MASKED_LABEL = ComposeHelpers.label("Confirm New Password")
+
+    /** IconButton: its content in a clickable box; enabled unless its default bit is clear and it is false. */
+    @JvmStatic fun iconButton(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, colors: Any?, interaction: Any?, content: ComposableContent,
+        c: Composer, changed: Int, defaults: Int) {
+        val box = FrameLayout(c.host.context).also { it.tag = m }
+        box.isEnabled = enabled || defaults and 4 != 0
+        box.setOnClickListener { if (it.isEnabled) onClick() }
+        c.into(box) { content.invoke(c, 6) }
+    }
+}
+
+// Arrangements, alignments and measure policies
+class HorizontalArrangement(name: String) : Arrangement(name)
+class VerticalArrangement(name: String) : Arrangement(name)
+class ArrangementAlign(kind: Int) : IndexedLambda(kind)
+class BoxAlignment(name: String) : Alignment(name)
+open class MeasureRule(kind: Int, a: Any?, b: Any?) : MeasurePolicy(kind, a, b)
+class BoxPolicy(alignment: Any?) : MeasureRule(2, null, alignment)
+object Layouts {
+    @JvmField val START = HorizontalArrangement("start")
+    @JvmField val TOP = VerticalArrangement("top")
+    @JvmField val STATS_ROW = HorizontalArrangement("spaceEvenly")
+    @JvmField val HEADER_ROW = HorizontalArrangement("spaceBetween")
+
+    /** Button: a clickable row running onClick; enabled unless its default bit is clear and it is false. */
+    @JvmStatic fun button(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?,
+        padding: Any?, content: ComposableContent, c: Composer, changed: Int, defaults: Int) =
+        MaterialComponents.button(onClick, m, enabled || defaults and 4 != 0, shape, colors, elevation, border, padding, content, c, changed, 0)
+
+    @JvmStatic fun outlinedButton(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, border: Any?, padding: Any?,
+        content: ComposableContent, c: Composer, changed: Int) = MaterialComponents.button(onClick, m, true, shape, colors, null, border, padding, content, c, changed, 0)
+
+    /** A statistic: its value (or its content), then its label. */
+    @JvmStatic fun statItem(value: String, label: String, content: ComposableContent?, c: Composer, changed: Int, defaults: Int) =
+        c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL }) {
+            if (content != null) content.invoke(c, 0) else TextViews.text(value, null, 0, 0, null, FontWeights.BOLD, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
+            TextViews.text(label, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
+        }
+
+    /** The reviews: each its user, its stars and its comment. */
+    @JvmStatic fun reviewList(reviews: List<*>, c: Composer, changed: Int) {
+        for (r in reviews) {
+            r as com.joe.store.data.Review
+            c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL }) {
+                TextViews.text(r.username, null, 0, 0, null, FontWeights.BOLD, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
+                TextViews.text("\u2605".repeat(r.rating.coerceIn(0, 5)) + "\u2606".repeat(5 - r.rating.coerceIn(0, 5)), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
+                if (r.comment.isNotEmpty()) TextViews.text(r.comment, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
+            }
+        }
+    }
+}
+object ColumnLayouts { @JvmStatic fun columnMeasurePolicy(a: Arrangement, h: HorizontalAlignment, c: Composer, changed: Int) = ColumnPolicy(a, h) }
+object RowLayouts { @JvmStatic fun rowMeasurePolicy(a: Arrangement, v: VerticalAlignment, c: Composer, changed: Int) = RowPolicy(a, v) }
+object BoxLayouts {
+    @JvmStatic fun boxMeasurePolicy(a: Alignment, propagateMin: Boolean) = BoxPolicy(a)
+    @JvmStatic fun measurePolicy(a: Alignment, propagateMin: Boolean) = BoxPolicy(a)
+}
+
+// Text, text fields, images and progress
+object TextViews {
+    @JvmStatic fun text(text: String, m: Any?, color: Long, fontSize: Long, fontStyle: Any?, weight: Any?, letterSpacing: Long, align: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, c: Composer, changed: Int, changed1: Int, defaults: Int) =
+        Texts.text(text, m, color, fontSize, null, weight as? FontWeights, letterSpacing, null, lineHeight, overflow, softWrap, maxLines, minLines,
+            style as? TextStyle, c, changed, changed1, defaults)
+}
+class MaskTransformation : TextTransformation()
+object TextFields {
+    /** OutlinedTextField with no error flag: a mask transformation hides the text as a password's. */
+    @JvmStatic fun outlinedField(value: String, onValueChange: ValueCallback, m: Any?, readOnly: Boolean, style: Any?, label: ComposableContent?,
+        placeholder: Any?, leading: ComposableContent?, trailing: ComposableContent?, transformation: TextTransformation?, keyboard: KeyboardSettings?,
+        actions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, interaction: Any?, shape: Any?, c: Composer, changed: Int, changed1: Int, defaults: Int) =
+        Widgets.outlinedField(value, onValueChange, m, readOnly, style, label, placeholder, leading, trailing, false,
+            if (transformation is MaskTransformation) PasswordTransformation() else transformation, keyboard, actions, singleLine, maxLines, minLines,
+            interaction, shape, c, changed, changed1, defaults)
+}
+class ImageScaling(@JvmField val name: String) { companion object { @JvmField val DEFAULT_SCALE = ImageScaling("fit") } }
+object ContentScaling { @JvmField val crop = ImageScaling("crop") }
+object ImageDefaults { @JvmField val transform: Any? = null }
+class LoaderHandle
+object LoaderKeys { @JvmField val current = CompositionKey(LoaderHandle()) }
+class ImageRequest(@JvmField val data: Any?, @JvmField val placeholder: Any?, @JvmField val loader: LoaderHandle?)
+
+/** Coil's AsyncImage until image loading is joined: a placeholder view naming the image's URL (resolved against the backend). */
+object RemoteImages {
+    @JvmStatic fun load(url: String?, description: String?, m: Any?, scale: Any?, c: Composer, changed: Int) =
+        c.add(ImageView(c.host.context).also {
+            it.contentDescription = description
+            it.tag = url?.let { u -> if (u.startsWith("http")) u else ApiClient.baseUrl() + (if (u.startsWith("/")) "" else "/") + u }
+        })
+}
+object ImageViews { @JvmStatic fun appIcon(url: String, description: String, m: Any?, scale: Any?, c: Composer, changed: Int) = RemoteImages.load(url, description, m, scale, c, changed) }
+object ProgressIndicators {
+    @JvmStatic fun circular(progress: Float, m: Any?, color: Long, track: Long, cap: Long, stroke: Float, gap: Float, wave: Boolean, c: Composer, changed: Int) =
+        c.add(ProgressBar(c.host.context, null, android.R.attr.progressBarStyleHorizontal).also { it.progress = (progress * 100).toInt(); it.tag = m })
+}
+object Spacers { @JvmStatic fun spacer(c: Composer, m: Any?) = Widgets.spacer(c, m) }
+object Surfaces {
+    @JvmStatic fun surface(m: Any?, shape: Any?, color: Long, content: Long, tonal: Float, shadow: Float, body: ComposableContent, c: Composer, changed: Int, defaults: Int) =
+        c.into(FrameLayout(c.host.context).also { it.tag = m }) { body.invoke(c, 0) }
+}
+class ButtonStyle(@JvmField val container: Long, @JvmField val content: Long)
+object ButtonStyles {
+    @JvmField val DEFAULT = ButtonStyle(0xFF1565C0L, 0xFFFFFFFFL)
+    @JvmStatic fun colors(container: Long, content: Long, c: Composer, changed: Int) = ButtonStyle(container, content)
+}
+/** A restartable composable lambda of the given key: runs its block with two, three or four arguments. */
+class RestartableLambda(@JvmField val key: Int, block: Any?, tracked: Boolean) : ComposableContent(block), Function4<Any?, Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) = (block as Function4<Any?, Any?, Any?, Any?, Any?>)(p1, p2, p3, p4)
+}
+object ComposableLambdas { @JvmStatic fun remember(key: Int, block: Any?, c: Composer) = ComposableContent(block) }
+object Lambdas { @JvmStatic fun composableLambda(key: Int, block: Any?, c: Composer) = ComposableContent(block) }
+object ComposableParts {
+    @JvmField val avatarIcon = ComposableContent { c: Any?, _: Any? -> IconComposable.icon(VectorIcon("Filled.Person"), "Profile picture", null, 0, c as Composer, 0, 0) }
+    @JvmField val buttonLabel = ComposeHelpers.label("Logout")
+}
+
+/** The details screen's button contents: the labels of ComposeSlot and the icons. */
+object ComposableSlots {
+    @JvmField val INSTALL_CONTENT = ComposableContent(ComposeSlot(15))
+    @JvmField val UPDATE_CONTENT = ComposableContent(ComposeSlot(16))
+    @JvmField val UPDATE_SECONDARY_CONTENT = ComposableContent(ComposeSlot(18))
+    @JvmField val OUTLINED_CONTENT = ComposableContent(ComposeSlot(18))
+    @JvmField val ACTION_CONTENT = ComposableContent(ComposeSlot(19))
+    @JvmField val PROGRESS_ACTION_CONTENT = icon("Filled.Close", "Cancel Download")
+    @JvmField val HEADER_ACTION_CONTENT = icon("AutoMirrored.Filled.ArrowForward", null)
+    @JvmField val BADGE_CONTENT = ComposableContent { c: Any?, _: Any? -> TextViews.text("E", null, 0, 0, null, FontWeights.BOLD, 0, null, 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0) }
+
+    fun icon(name: String, description: String?) = ComposableContent { c: Any?, _: Any? -> IconComposable.icon(VectorIcon(name), description, null, 0, c as Composer, 0, 0) }
+}
+
+/** LazyList's item collector: the items a list's content adds, each composed in its own group. */
+class ItemCollector {
+    @JvmField val items = ArrayList<(Composer) -> Any?>()
+    fun item(content: (Composer) -> Any?) = items.add(content)
+    fun render(itemContent: ItemContent?, c: Composer, changed: Int) = items.forEachIndexed { i, item ->
+        c.startGroup(i)
+        item(c)
+        c.end(false)
+    }
+}
+class ReviewScope
+
+/** The pager's state: its current page; the stand-in lays out no pages, so offsets are zero. */
+class PageState(initialPage: Int, @JvmField val pageCount: Int) {
+    private val page = MutableStates(initialPage)
+    var currentPage: Int
+        get() = page.value as Int
+        set(v) { page.value = v }
+    @JvmField val density = ScreenDensity(1f)
+    @JvmField val scrollState = ScrollState(this)
+    fun layoutInfo() = PageLayout(Axis.Horizontal, 0, 0)
+    fun pageSizeWithSpacing() = 0
+    fun currentPageOffsetFraction() = 0f
+}
+class IndicatorDot(@JvmField val sizeDp: Int, @JvmField val color: Long)
+class IndicatorStyle(@JvmField val kind: Int, @JvmField val dot: IndicatorDot)
+
+object ComposeUtils {
+    @JvmStatic fun coerceIn(v: Float, lo: Float, hi: Float) = v.coerceIn(lo, hi)
+    @JvmStatic fun rememberLoader(key: CompositionKey, c: Composer) = c.consume(key) as LoaderHandle
+    @JvmStatic fun asyncImage(request: ImageRequest, description: String?, m: Any?, transform: Any?, alignment: Any?, scale: Any?, c: Composer, changed: Int, defaults: Int) =
+        RemoteImages.load(request.data as String?, description, m, scale, c, changed)
+
+    /** HorizontalPager: shows the state's current page. */
+    @JvmStatic fun pager(spacing: Float, a: Int, b: Int, p3: Any?, p4: Any?, page: ComposableContent, c: Composer, p7: Any?, p8: Any?, m: Any?, p10: Any?,
+        p11: Any?, state: PageState, p13: Any?, reverse: Boolean) =
+        c.into(FrameLayout(c.host.context).also { it.tag = m }) { (page.block as Function4<Any?, Any?, Any?, Any?, Any?>)(null, state.currentPage, c, 0) }
+}
+
+/** The store's pull-to-refresh box: pulling its content down by a third of its height or more refreshes. */
+@SuppressLint("ViewConstructor")
+class RefreshBoxView(context: Context, private val onRefresh: ValueSupplier) : LinearLayout(context) {
+    private var downY = 0f
+    init { orientation = VERTICAL }
+
+    override fun dispatchTouchEvent(e: MotionEvent): Boolean {
+        if (e.action == MotionEvent.ACTION_DOWN) downY = e.y
+        if (e.action == MotionEvent.ACTION_UP && e.y - downY > maxOf(height, 300) / 3f) onRefresh()
+        super.dispatchTouchEvent(e)
+        return true
+    }
+}
+object LayoutHelpers {
+    @JvmStatic fun spacer(c: Composer, m: Any?) = Widgets.spacer(c, m)
+    @JvmStatic fun refreshBox(refreshing: Boolean, onRefresh: ValueSupplier, m: Any?, state: Any?, alignment: Any?, indicator: Any?, content: ComposableContent,
+        c: Composer, changed: Int) = c.into(RefreshBoxView(c.host.context, onRefresh).also { it.tag = m }) {
+        if (refreshing) c.add(ProgressBar(c.host.context).also { it.contentDescription = "Refreshing" })
+        content.invoke(c, 0)
+    }
+}
+
+/** The store's own Compose helpers: the category tabs, the share icon, the effects the details screen starts. */
+object StoreWidgets {
+    @JvmStatic fun categoryTabs(items: List<*>, onSelect: ValueSupplier, c: Composer, changed: Int) {
+        val vm = ViewModelProvider(ViewModelUtils.findViewModelStoreOwner(c.host)!!)[StoreViewModel::class.java]
+        val row = LinearLayout(c.host.context)
+        c.into(row) {
+            for (item in items) {
+                val tab = TextView(c.host.context)
+                tab.text = item as String
+                tab.isSelected = item == vm.category.value
+                tab.setOnClickListener { vm.setCategory(item); onSelect() }
+                c.add(tab)
+            }
+        }
+    }
+
+    @JvmStatic fun lazyRow(m: Any?, state: Any?, padding: Any?, arrangement: Any?, p4: Any?, p5: Any?, reverse: Boolean, p7: Any?, content: ItemContent,
+        c: Composer, changed: Int, defaults: Int) = c.into(LinearLayout(c.host.context).also { it.tag = m }) {
+        ComposeLambda(5, content, content).invoke(ReviewScope(), c, 0)
+    }
+
+    /** The pager's dots: one a page, the current one filled; a dot shows its page when clicked. */
+    @JvmStatic fun pageIndicator(count: Int, m: Any?, spacing: Float, style: IndicatorStyle, state: PageState, c: Composer, changed: Int) =
+        c.into(LinearLayout(c.host.context)) {
+            for (i in 0 until count) c.add(TextView(c.host.context).also {
+                it.text = if (i == state.currentPage) "\u25CF" else "\u25CB"
+                it.contentDescription = "Page ${i + 1} of $count"
+                it.setOnClickListener { state.currentPage = i }
+            })
+        }
+
+    @JvmStatic fun linearProgress(progress: Float, m: Any?, color: Long, track: Long, trackColor: Long, stroke: Float, wave: Float, duration: Int,
+        animate: Boolean, c: Composer, changed: Int) = ProgressIndicators.circular(progress, m, color, 0, 0, stroke, 0f, false, c, changed)
+
+    @JvmStatic fun rememberScope(c: Composer): EffectScope {
+        var s = c.rememberedValue()
+        if (s === ComposerConstants.EMPTY) s = EffectScope(kotlinx.coroutines.MainScope()).also { c.updateRememberedValue(it) }
+        return s as EffectScope
+    }
+
+    /** A DisposableEffect: the stand-in never leaves the composition, so nothing is disposed. */
+    @JvmStatic fun disposeEffect(key: Any?, effect: UnaryFunction, c: Composer) = c.changed(key)
+
+    /** A LaunchedEffect keyed on key: runs the block once per new key. */
+    @JvmStatic fun launchEffect(block: BinaryFunction, c: Composer, key: Any?) {
+        if (c.changed(key)) block.invoke(null, null)
+    }
+
+    @JvmField val shareIcon = ComposableSlots.icon("Filled.Share", "Share")
+}
+
+object MiscUtils {
+    @JvmStatic fun newMutableState(value: Any?): Tracker = MutableStates(value)
+    @JvmStatic fun rememberLatest(value: Any?, c: Composer): Tracker {
+        var s = c.rememberedValue()
+        if (s === ComposerConstants.EMPTY) s = MutableStates(value).also { c.updateRememberedValue(it) }
+        return (s as Tracker).also { it.value = value }
+    }
+}
+object States { @JvmStatic fun derivedOf(calc: ValueSupplier) = DerivedStates.derivedStateOf(calc) }
+interface UnaryFunction { fun apply(x: Any?): Any? }
+object UnitResult
+
+// Kotlin stdlib helpers under R8 names
+object Lists {
+    @JvmStatic fun listOf(items: Array<Any?>) = items.toList()
+    /** The list with the element added after its items. */
+    @JvmStatic fun map(items: Collection<*>, element: Any?) = items + listOfNotNull(element)
+}
+object CollectionUtils { @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int) = (items as? Collection<*>)?.size ?: default }
+object ListMath { @JvmStatic fun average(items: Iterable<*>) = items.map { (it as Number).toDouble() }.average() }
+object StringChecks { @JvmStatic fun startsWith(s: String, prefix: String, ignoreCase: Boolean) = s.startsWith(prefix, ignoreCase) }
+object TextChecks { @JvmStatic fun isBlank(s: CharSequence) = s.isBlank() }
