@@ -251,11 +251,12 @@ class UiComposer(host: ComposeHostView) : Composer(host) {
 
 /** MutableState: a write of a new value schedules one new pass. */
 class MutableStates(initial: Any?) : Tracker {
+    private val host = ComposeHostView.composing
     override var value: Any? = initial
         set(v) {
             if (field != v) {
                 field = v
-                ComposeHostView.schedule()
+                ComposeHostView.schedule(host)
             }
         }
 
@@ -351,18 +352,32 @@ class ComposeHostView(context: Context) : FrameLayout(context) {
     fun compose() {
         removeAllViews()
         val c = UiComposer(this)
-        (content as? ComposableContent)?.invoke(c, 0)
-        c.finish()
+        val outer = composing
+        composing = this
+        try {
+            (content as? ComposableContent)?.invoke(c, 0)
+            c.finish()
+        } finally {
+            composing = outer
+        }
     }
 
     companion object {
+        /** The host whose pass is running: states and navigators made in it belong to it. */
+        @JvmField var composing: ComposeHostView? = null
         private val hosts = ArrayList<ComposeHostView>()
-        private val pass = Runnable { hosts.filter { it.isAttachedToWindow }.forEach { it.compose() } }
+        private val dirty = LinkedHashSet<ComposeHostView>()
+        private val pass = Runnable {
+            val due = dirty.filter { it.isAttachedToWindow }
+            dirty.clear()
+            due.forEach { it.compose() }
+        }
 
         private var handler: Handler? = null
 
-        /** Schedules one new pass of every attached host on the main looper. */
-        @JvmStatic fun schedule() {
+        /** Schedules one new pass of the host (of every attached host when none is named) on the main looper. */
+        @JvmStatic @JvmOverloads fun schedule(host: ComposeHostView? = null) {
+            if (host == null) dirty.addAll(hosts) else dirty.add(host)
             val h = handler?.takeIf { it.looper === Looper.getMainLooper() } ?: Handler(Looper.getMainLooper()).also { handler = it }
             h.removeCallbacks(pass)
             h.post(pass)

@@ -292,3 +292,8 @@ class Controller(@JvmField val state: StateValue, @JvmField val text: TextMap) {
 
 /** What the first commit's Defaults interface points at. */
 object ConfigDefaults
+
+/** Compose's float formatting, as FloatRect's text form (reached through CoordinateMapper) uses it. */
+object NumberText {
+    @JvmStatic fun format(value: Float) = value.toString()
+}

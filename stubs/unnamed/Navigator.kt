@@ -3,6 +3,7 @@ package unnamed
 
 /** Each change of the back stack causes a pass, which shows the top route's screen. */
 class Navigator(start: String) {
+    private val host = ComposeHostView.composing
     @JvmField val backStack = arrayListOf(start)
     val current get() = backStack.last()
 
@@ -10,13 +11,13 @@ class Navigator(start: String) {
     @JvmOverloads fun navigate(route: String, clear: Boolean = false) {
         if (clear) backStack.clear()
         backStack.add(route)
-        ComposeHostView.schedule()
+        ComposeHostView.schedule(host)
     }
 
     fun popBackStack(): Boolean {
         if (backStack.size < 2) return false
         backStack.removeAt(backStack.size - 1)
-        ComposeHostView.schedule()
+        ComposeHostView.schedule(host)
         return true
     }
 }

@@ -138,13 +138,10 @@ class SelectionManager
 class InputSessionState
 class FocusHandle
 class DisplayedText(@JvmField val text: AnnotatedText)
-/** The semantics actions of the text field node; each hands on to the node's editor. */
+/** The text field node's semantics actions: the stand-in has no accessibility service, so none is performed. */
 class EditActionLambda(@JvmField val node: SemanticsPropertyApplier, @JvmField val kind: Int) : OneArgFunction {
     constructor(node: SemanticsPropertyApplier, sink: PropertySink) : this(node, 3)
-    override fun invoke(p: Any?): Any? {
-        if (kind >= 2) SemanticsPropertyApplier.emitInputText(node.readOnlyEditor, p.toString(), node.singleLine)
-        return kind >= 2
-    }
+    override fun invoke(p: Any?): Any? = false
 }
 class FieldActionLambda(@JvmField val kind: Int, @JvmField val node: SemanticsPropertyApplier) : OneArgFunction {
     override fun invoke(p: Any?): Any? = false
@@ -161,7 +158,7 @@ open class NodeBase {
 }
 interface DrawingNode { fun draw(scope: ContentDrawer) }
 class InteractionStream { @JvmField val interactions = kotlinx.coroutines.flow.MutableSharedFlow<Any?>() }
-/** Collects the node's interactions: a press or release sets its pressed flag. */
+/** Collects the node's interactions; the stand-in has no pointer input, so none arrives and it ends at once. */
 class InteractionCollector(private val node: PressFeedbackNode, completion: ContinuationHandle?, kind: Int) : SuspendBlock(2, completion) {
     override fun create(completion: ContinuationHandle, receiver: Any?) = InteractionCollector(node, completion, 1)
     override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = kotlin.Unit
@@ -286,7 +283,10 @@ object MathUtil { @JvmStatic fun clamp(v: Float, lo: Float, hi: Float) = v.coerc
 object SizeMath {
     @JvmStatic fun minDimension(size: Long) = minOf(java.lang.Float.intBitsToFloat((size shr 32).toInt()), java.lang.Float.intBitsToFloat(size.toInt()))
 }
-object SharedUtil { @JvmStatic fun restoreDrawState(state: DrawState, size: Long) {} }
+object SharedUtil {
+    @JvmStatic fun restoreDrawState(state: DrawState, size: Long) {}
+    @JvmStatic fun hashMix(v: Float, hash: Int, factor: Int) = hash * factor + v.hashCode()
+}
 object CommonUtil {
     @JvmStatic fun listOf(items: Array<Any?>): List<*> = items.toList()
     /** The corner radius (x, y packed as floats) less the inset, not below zero. */

@@ -112,10 +112,10 @@ object BoxPlacement { fun align(a: Alignment) = cmod(null, "align", a.name) }
 object Backgrounds { @JvmStatic fun background(m: Modifier?, color: Long, shape: Shape?) = cmod(m, "background", color, shape) }
 object Controls {
     @JvmStatic fun clip(m: Modifier?, shape: Shape?) = cmod(m, "clip", shape)
-    @JvmField val FIRST_FIELD_LABEL = ComposeHelpers.registerFirstFieldLabel
-    @JvmField val SECOND_FIELD_LABEL = ComposeHelpers.registerEmailLabel
-    @JvmField val FIRST_MASKED_LABEL = ComposeHelpers.label("New Password (optional)")
-    @JvmField val SECOND_MASKED_LABEL = ComposeHelpers.label("Confirm New Password")
+    @JvmField val FIRST_FIELD_LABEL = ComposableContent(SettingsContentLambda(10))
+    @JvmField val SECOND_FIELD_LABEL = ComposableContent(SettingsContentLambda(11))
+    @JvmField val FIRST_MASKED_LABEL = ComposableContent(SettingsContentLambda(12))
+    @JvmField val SECOND_MASKED_LABEL = ComposableContent(SettingsContentLambda(13))
 
     /** IconButton: its content in a clickable box; enabled unless its default bit is clear and it is false. */
     @JvmStatic fun iconButton(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, colors: Any?, interaction: Any?, content: ComposableContent,
@@ -139,6 +139,13 @@ object Layouts {
     @JvmField val TOP = VerticalArrangement("top")
     @JvmField val STATS_ROW = HorizontalArrangement("spaceEvenly")
     @JvmField val HEADER_ROW = HorizontalArrangement("spaceBetween")
+
+    /** LazyColumn: a vertical list of the items that its content adds. */
+    @JvmStatic fun container(m: Any?, state: Any?, padding: Any?, reverse: Any?, alignment: Any?, fling: Any?, scroll: Boolean, p7: Any?,
+        content: SingleArgFunction, c: Composer, changed: Int, defaults: Int) =
+        c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.tag = m }) {
+            ItemCollector().also { content(it) }.render(null, c, 0)
+        }
 
     /** Button: a clickable row running onClick; enabled unless its default bit is clear and it is false. */
     @JvmStatic fun button(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?,
@@ -233,15 +240,15 @@ object ComposableParts {
     @JvmField val buttonLabel = ComposeHelpers.label("Logout")
 }
 
-/** The details screen's button contents: the labels of ComposeSlot and the icons. */
+/** The details screen's button contents: ComposeSlot's labels and SettingsContentLambda's icons. */
 object ComposableSlots {
     @JvmField val INSTALL_CONTENT = ComposableContent(ComposeSlot(15))
     @JvmField val UPDATE_CONTENT = ComposableContent(ComposeSlot(16))
     @JvmField val UPDATE_SECONDARY_CONTENT = ComposableContent(ComposeSlot(18))
     @JvmField val OUTLINED_CONTENT = ComposableContent(ComposeSlot(18))
     @JvmField val ACTION_CONTENT = ComposableContent(ComposeSlot(19))
-    @JvmField val PROGRESS_ACTION_CONTENT = icon("Filled.Close", "Cancel Download")
-    @JvmField val HEADER_ACTION_CONTENT = icon("AutoMirrored.Filled.ArrowForward", null)
+    @JvmField val PROGRESS_ACTION_CONTENT = ComposableContent(SettingsContentLambda(2))
+    @JvmField val HEADER_ACTION_CONTENT = ComposableContent(SettingsContentLambda(3))
     @JvmField val BADGE_CONTENT = ComposableContent { c: Any?, _: Any? -> TextViews.text("E", null, 0, 0, null, FontWeights.BOLD, 0, null, 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0) }
 
     fun icon(name: String, description: String?) = ComposableContent { c: Any?, _: Any? -> IconComposable.icon(VectorIcon(name), description, null, 0, c as Composer, 0, 0) }
@@ -292,10 +299,16 @@ class RefreshBoxView(context: Context, private val onRefresh: ValueSupplier) : L
     private var downY = 0f
     init { orientation = VERTICAL }
 
-    override fun dispatchTouchEvent(e: MotionEvent): Boolean {
+    /** A downward drag is the box's own, not a click of the row under it. */
+    override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
+        if (e.action == MotionEvent.ACTION_DOWN) downY = e.y
+        return e.action == MotionEvent.ACTION_MOVE && e.y - downY > 24
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(e: MotionEvent): Boolean {
         if (e.action == MotionEvent.ACTION_DOWN) downY = e.y
         if (e.action == MotionEvent.ACTION_UP && e.y - downY > maxOf(height, 300) / 3f) onRefresh()
-        super.dispatchTouchEvent(e)
         return true
     }
 }
@@ -356,7 +369,7 @@ object StoreWidgets {
         if (c.changed(key)) block.invoke(null, null)
     }
 
-    @JvmField val shareIcon = ComposableSlots.icon("Filled.Share", "Share")
+    @JvmField val shareIcon = ComposableContent(SettingsContentLambda(0))
 }
 
 object MiscUtils {
@@ -368,7 +381,11 @@ object MiscUtils {
     }
 }
 object States { @JvmStatic fun derivedOf(calc: ValueSupplier) = DerivedStates.derivedStateOf(calc) }
-interface UnaryFunction { fun apply(x: Any?): Any? }
+/** kotlin's Function1 as R8 renamed it: implementers give apply or invoke, and either calls the other. */
+interface UnaryFunction : (Any?) -> Any? {
+    fun apply(x: Any?): Any? = invoke(x)
+    override fun invoke(p1: Any?): Any? = apply(p1)
+}
 object UnitResult
 
 // Kotlin stdlib helpers under R8 names

@@ -1,8 +1,10 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 /** The app's field handlers (kinds 0 to 7, one per field): keep the typed text and clear the error. */
 class FieldChangeHandler(@JvmField val field: Tracker, @JvmField val error: Tracker, @JvmField val kind: Int) : ValueCallback {
@@ -51,8 +53,12 @@ class IndexedCallback(@JvmField val kind: Int, private val context: Context) : V
 class SelectorLambda(@JvmField val kind: Int, private val activity: ComponentActivity?) : () -> Any? {
     /** Kind 26, a navigation graph's next destination, which nothing here reaches. */
     constructor(kind: Int) : this(kind, null)
-    override fun invoke(): Any? = ViewModelProvider(activity!!)[StoreViewModel::class.java]
+    override fun invoke(): Any? = storeViewModel(activity!!, activity)
 }
+
+/** The owner's view model, made for this application (androidx's default factory keeps the first application in a static). */
+fun storeViewModel(owner: ViewModelStoreOwner, context: Context) =
+    ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory(context.applicationContext as Application))[StoreViewModel::class.java]
 
 /** The auth screens' field labels and icons and their links, and Compose's padding helpers merged with them. */
 object ComposeHelpers {

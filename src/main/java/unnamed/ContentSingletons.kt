@@ -1,13 +1,11 @@
 package unnamed
 
-import androidx.lifecycle.ViewModelProvider
-
 /** The app's root content: the view model of the activity and the navigation host over the screens. */
 object ContentSingletons {
     @JvmField val mainContent = ComposableContent { c: Any?, _: Any? -> app(c as Composer) }
 
     private fun app(c: Composer) {
-        val vm = ViewModelProvider(ViewModelUtils.findViewModelStoreOwner(c.host)!!)[StoreViewModel::class.java]
+        val vm = storeViewModel(ViewModelUtils.findViewModelStoreOwner(c.host)!!, c.host.context)
         var nav = c.rememberedValue()
         if (nav === ComposerConstants.EMPTY) {
             nav = Navigator(StoreScreens.deepLink(c) ?: if (vm.currentUser.value == null) "login" else "store")

@@ -4,9 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.LinearLayout
 import android.widget.Switch
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 /**
  * The signed-in home: the store update prompt, the chosen section, the notification prompt and the
@@ -23,15 +21,9 @@ object HomeScreen {
         return s as Tracker
     }
 
-    /** collectAsState: each change of the flow causes a pass. */
-    private fun <T> Composer.observe(flow: StateFlow<T>): T {
-        if (rememberedValue() === ComposerConstants.EMPTY) {
-            updateRememberedValue(vmScope.launch { flow.collect { ComposeHostView.schedule() } })
-        }
-        return flow.value
-    }
-
-    private val vmScope = kotlinx.coroutines.MainScope()
+    /** collectAsState: the flow's value; each change causes a pass. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> watch(vm: StoreViewModel, flow: StateFlow<T>) = StoreScreens.flow(vm, flow).value as T
 
     private fun layout(c: Composer, vertical: Boolean, onClick: (() -> Any?)?, body: () -> Any?) =
         c.into(LinearLayout(c.host.context).apply {
@@ -52,13 +44,13 @@ object HomeScreen {
     fun show(c: Composer, nav: Navigator, vm: StoreViewModel) {
         val selected = c.state("Games")
         val prompted = c.state(false)
-        val notifications = c.observe(vm.notificationsEnabled)
+        val notifications = watch(vm, vm.notificationsEnabled)
         layout(c, true, null) {
             updatePrompt(c, vm)
             StoreScreens.section(c, nav, vm, selected)
             shown(c, 1, selected.value == "Account") { account(c, nav, vm) }
             shown(c, 2, selected.value == "Premium") { premium(c, vm) }
-            //TEMP shown(c, 3, prompted.value != true && !notifications) { permissionPrompt(c, vm, prompted) }
+            shown(c, 3, prompted.value != true && !notifications) { permissionPrompt(c, vm, prompted) }
             layout(c, false, null) {
                 tab(c, AuthScreens.act { selected.value = "Games" }, 20, 29)
                 tab(c, AuthScreens.act { selected.value = "Search" }, 22, 23)
@@ -76,8 +68,8 @@ object HomeScreen {
 
     /** The store's own update: "Update Now" downloads and installs it (DispatchTask kind 11), "Later" hides the prompt. */
     private fun updatePrompt(c: Composer, vm: StoreViewModel) {
-        val update = c.observe(vm.appUpdate)
-        shown(c, 4, c.observe(vm.showBanner)) {
+        val update = watch(vm, vm.appUpdate)
+        shown(c, 4, watch(vm, vm.showBanner)) {
             layout(c, true, null) {
                 ComposeSlot(8).invoke(null, c, 0)
                 text(c, "Version ${update.version}: ${update.changelog}")
@@ -91,20 +83,14 @@ object HomeScreen {
     }
 
     private fun account(c: Composer, nav: Navigator, vm: StoreViewModel) {
-        val user = c.observe(vm.currentUser)
-        val email = c.observe(vm.userEmail)
         val report = c.state(false)
         // The profile header: the signed-in user and email, or the guest label.
-        shown(c, 5, user != null) {
-            text(c, user!!)
-            text(c, email ?: "")
-        }
-        shown(c, 6, user == null) { text(c, "Guest User") }
+        ComposeLambda(4, StoreScreens.flow(vm, vm.currentUser), StoreScreens.flow(vm, vm.userEmail)).invoke(SettingsScope(), c, 0)
         StoreScreens.editProfile(c, nav)
         ComposeSlot(28).invoke(null, c, 0)
-        switch(c, "Dark Mode", c.observe(vm.darkMode)) { vm.setDarkMode(it) }
-        switch(c, "Notifications", c.observe(vm.notificationsEnabled)) { vm.setNotificationsEnabled(it) }
-        switch(c, "Auto Update", c.observe(vm.autoUpdate)) { vm.setAutoUpdate(it) }
+        switch(c, "Dark Mode", watch(vm, vm.darkMode)) { vm.setDarkMode(it) }
+        switch(c, "Notifications", watch(vm, vm.notificationsEnabled)) { vm.setNotificationsEnabled(it) }
+        switch(c, "Auto Update", watch(vm, vm.autoUpdate)) { vm.setAutoUpdate(it) }
         premium(c, vm)
         ButtonContentLambda(report, 7).invoke(SettingsScope(), c, 0)
         shown(c, 7, report.value == true) { reportForm(c, vm, report) }
@@ -127,7 +113,7 @@ object HomeScreen {
         val message = c.state("")
         val error = c.state(null)
         val verifying = c.state(false)
-        val premium = c.observe(vm.isPremium)
+        val premium = watch(vm, vm.isPremium)
         shown(c, 8, premium) { text(c, "Premium") }
         shown(c, 9, !premium) {
             layout(c, true, { paying.value = true }) { ComposeSlot(2).invoke(null, c, 0) }
@@ -190,8 +176,8 @@ object HomeScreen {
         val subtitle = c.state("Turn on notifications to hear about new apps and updates")
         val close = AuthScreens.act { prompted.value = true }
         layout(c, true, null) {
-            if (false) PermissionContentLambda(title, subtitle, AuthScreens.act { vm.setNotificationsEnabled(true); close() }, close, vm,
-                AuthScreens.act { c.host.context }, AuthScreens.act { prompted.value != true }).invoke(null, c, 0)
+            PermissionContentLambda(title, subtitle, AuthScreens.act { vm.setNotificationsEnabled(true); close() }, close, vm,
+                AuthScreens.act { c.host.context }, AuthScreens.act { prompted.value != true }).invoke(LayoutScope(), c, 0)
         }
     }
 
@@ -203,5 +189,44 @@ object HomeScreen {
         MaterialComponents.button(AuthScreens.act {
             c.host.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }, null, true, null, null, null, null, null, content(9), c, 0, 0)
+    }
+}
+
+/**
+ * The permission sheet's list (PermissionContentLambda's body): its title, subtitle, "Allow" and
+ * "Not now". Variant 0 holds the answers as callbacks; variant 1 as states holding the latest ones.
+ */
+class SheetBodyLambda private constructor(
+    private val title: ValueState, private val subtitle: ValueState, private val accept: Any?, private val dismiss: Any?,
+) : SingleArgFunction {
+    constructor(title: ValueState, subtitle: ValueState, accept: ValueSupplier, dismiss: ValueSupplier, vm: StoreViewModel, context: ValueSupplier,
+        visible: ValueSupplier) : this(title, subtitle, accept, dismiss)
+
+    constructor(title: ValueState, vm: StoreViewModel, subtitle: ValueState, accept: ValueState, dismiss: ValueState, context: android.content.Context,
+        visible: Tracker) : this(title, subtitle, accept, dismiss)
+
+    private fun answer(f: Any?) = AuthScreens.act { ((if (f is ValueState) f.value else f) as () -> Any?)() }
+
+    override fun invoke(scope: Any?): Any? = (scope as ItemCollector).item { c ->
+        AuthScreens.text(c, title.value as String)
+        AuthScreens.text(c, subtitle.value as String)
+        MaterialComponents.button(answer(accept), null, true, null, null, null, null, null, label("Allow"), c, 0, 0)
+        MaterialComponents.textButton(answer(dismiss), null, false, null, null, null, label("Not now"), c, 0)
+    }
+
+    private fun label(s: String) = ComposableContent { _: Any?, c: Any?, _: Any? -> AuthScreens.text(c as Composer, s) }
+}
+
+/** Variant 1's overlay: the system's notification settings for this app, which close it. */
+class ViewModelContextLambda(private val vm: StoreViewModel, private val context: android.content.Context, private val visible: Tracker,
+    private val kind: Int) : PairFunction {
+    override fun invoke(c: Any?, changed: Any?): Any? {
+        AuthScreens.text(c as Composer, "Notifications are turned off")
+        return MaterialComponents.button(AuthScreens.act {
+            visible.value = false
+            context.startActivity(Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }, null, true, null, null, null, null, null, ComposableContent { _: Any?, cc: Any?, _: Any? -> AuthScreens.text(cc as Composer, "Open Settings") },
+            c, 0, 0)
     }
 }

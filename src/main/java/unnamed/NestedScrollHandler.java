@@ -5,5 +5,13 @@ public interface NestedScrollHandler {
         return 0.0f;
     }
 
-    void dispatchScroll(MeasureDensity density, int total, int[] sizes, LayoutDirectionInfo direction, int[] positions);
+    default void dispatchScroll(MeasureDensity density, int total, int[] sizes, LayoutDirectionInfo direction, int[] positions) {
+    }
+
+    // The nested scroll connection's members, which SnapScrollBehavior implements.
+    Object fling(long consumed, long available, SuspendContinuation continuation);
+
+    long onPostFling(int source, long consumed, long available);
+
+    long onPreScroll(int source, long available);
 }

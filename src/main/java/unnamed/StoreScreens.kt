@@ -39,10 +39,12 @@ object StoreScreens {
 
     private fun Composer.row(body: () -> Any?) = into(LinearLayout(host.context), body)
 
-    private fun text(c: Composer, s: String) = AuthScreens.text(c, s)
+    private fun iconButton(c: Composer, name: String, description: String, onClick: () -> Any?) = iconButton(c, ComposableSlots.icon(name, description), onClick)
 
-    private fun iconButton(c: Composer, name: String, description: String, onClick: () -> Any?) =
-        Controls.iconButton(AuthScreens.act(onClick), null, true, null, null, ComposableSlots.icon(name, description), c, 0, 0)
+    private fun iconButton(c: Composer, content: ComposableContent, onClick: () -> Any?) =
+        Controls.iconButton(AuthScreens.act(onClick), null, true, null, null, content, c, 0, 0)
+
+    private fun body(kind: Int) = ComposableContent(SettingsContentLambda(kind))
 
     /** The app's details route: each field URL-encoded, as the notification's and the share's deep links have them. */
     fun detailsRoute(app: AppModel) = "details/" + listOf(app._id, app.name, app.packageName, app.apkUrl, app.icon, app.version, app.description,
@@ -69,9 +71,9 @@ object StoreScreens {
             if (section.value == "Search") {
                 Widgets.outlinedField(search.value as String, object : ValueCallback {
                     override fun invoke(p: Any?): Any? = vm.setSearchText(p as String)
-                }, SizeModifiers.FILL_MAX_WIDTH, false, null, ComposeHelpers.label("Search apps..."), null, ComposeHelpers.icon("Filled.Search"),
+                }, SizeModifiers.FILL_MAX_WIDTH, false, null, body(26), null, body(27),
                     if ((search.value as String).isEmpty()) null else ComposableContent { cc: Any?, _: Any? ->
-                        iconButton(cc as Composer, "Filled.Close", "Clear search") { vm.setSearchText("") }
+                        iconButton(cc as Composer, body(28)) { vm.setSearchText("") }
                     }, false, null, null, null, true, 1, 1, null, null, c, 0, 0, 0)
             }
             ComposeLambda(7, categories, section).invoke(SettingsScope(), c, 0)
@@ -91,13 +93,13 @@ object StoreScreens {
         val progress = (flow(vm, vm.downloadProgress).value as Map<*, *>)[app._id] as Float?
         c.column {
             c.row {
-                iconButton(c, "AutoMirrored.Filled.ArrowBack", "Back") { if (!nav.popBackStack()) nav.navigate("store", true) }
+                iconButton(c, body(7)) { if (!nav.popBackStack()) nav.navigate("store", true) }
                 ComposeLambda(6, app, vm.context).invoke(ActionScope(), c, 0)
             }
             // A clicked screenshot's index opens the pager at it.
             (shown.value as? Int)?.let { shown.value = PageState(it, screenshots.size) }
             (shown.value as? PageState)?.let {
-                iconButton(c, "Filled.Close", "Close screenshots") { shown.value = null }
+                iconButton(c, body(6)) { shown.value = null }
                 ComposeLambda(3, it, screenshots).invoke(ReviewScope(), c, 0)
             }
             c.into(ScrollView(c.host.context)) {
@@ -115,7 +117,7 @@ object StoreScreens {
     private fun reviewForm(c: Composer, vm: StoreViewModel, app: AppModel, rating: Tracker, comment: Tracker) {
         c.row { for (i in 1..5) iconButton(c, if (i <= rating.value as Int) "Filled.Star" else "Outlined.Star", "Rate $i") { rating.value = i } }
         Widgets.outlinedField(comment.value as String, FieldChangeHandler(comment, MutableStates(null), 0), SizeModifiers.FILL_MAX_WIDTH, false, null,
-            ComposeHelpers.label("Describe your experience (optional)"), null, null, null, false, null, null, null, false, 3, 3, null, null, c, 0, 0, 0)
+            body(4), null, null, null, false, null, null, null, false, 3, 3, null, null, c, 0, 0, 0)
         c.row {
             MaterialComponents.textButton(AuthScreens.act { rating.value = 0; comment.value = "" }, null, false, null, null, null,
                 ComposableContent(ComposeSlot(21)), c, 0)
@@ -137,8 +139,8 @@ object StoreScreens {
         val loading = c.state(false)
         c.column {
             c.row {
-                iconButton(c, "AutoMirrored.Filled.ArrowBack", "Back") { nav.popBackStack() }
-                text(c, "Edit Profile")
+                iconButton(c, body(9)) { nav.popBackStack() }
+                body(8).invoke(c, 0)
             }
             ComposeLambda(4, flow(vm, vm.currentUser), flow(vm, vm.userEmail)).invoke(SettingsScope(), c, 0)
             AppDetailsContent(vm, TaskScope.of(vm.viewModelScope) as ComposeStateProvider, AuthScreens.act { AuthScreens.toast(vm, "Profile updated") },
@@ -258,12 +260,12 @@ class TrackedModelAction(vm: StoreViewModel, app: AppModel, premium: StateFlowVa
     override fun invoke(): Any? = install.invoke()
 }
 
-/** Download: a premium app needs a premium account (else the premium route shows); others download. */
+/** Download: a premium app needs a premium account (else a toast says so); others download. */
 class InstallAction(
     private val context: android.content.Context, private val vm: StoreViewModel, private val app: AppModel,
     private val nav: NavigationController?, private val premium: StateFlowValue,
 ) : ValueSupplier {
-    override fun invoke(): Any? = if (app.isPremium && premium.value != true) nav?.navigate("premium") else vm.downloadApp(app)
+    override fun invoke(): Any? = if (app.isPremium && premium.value != true) AuthScreens.toast(vm, "This app needs a premium account") else vm.downloadApp(app)
 }
 
 /** The profile form's Save Changes label: ButtonContentLambda's, under the name the form gives it. */
