@@ -28,7 +28,7 @@ public final class ComposeLambda1 implements OneArgFunction {
                 TextValue value = (TextValue) obj;
                 String newText = value.annotatedText.text;
                 AnnotatedText current = state.currentText;
-                if (!CoreChecks.areEqual(newText, current != null ? current.text : null)) {
+                if (!Equality.areEqual(newText, current != null ? current.text : null)) {
                     SelectionHandleState none = SelectionHandleState.None;
                     state.handleState.setValue(none);
                     if ((Boolean) showState.getValue()) {
