@@ -275,8 +275,11 @@ object DerivedStates {
     }
 }
 
+/** kotlin's Function0 as R8 renamed it: implementers give invoke, create or get, and the others call it. */
 interface ValueSupplier : () -> Any? {
     fun get(): Any? = invoke()
+    fun create(): Any? = get()
+    override fun invoke(): Any? = create()
 }
 
 interface ValueCallback : (Any?) -> Any?

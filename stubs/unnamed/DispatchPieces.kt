@@ -46,6 +46,7 @@ object Errors {
     @JvmStatic fun fail(): Nothing = throw IllegalStateException()
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun noSuchElement(message: String): Nothing = throw NoSuchElementException(message)
+    @JvmStatic fun throwNullPointer(message: String): Nothing = throw NullPointerException(message)
 }
 
 object Logging {

@@ -112,6 +112,9 @@ class DisposeLambda(@JvmField val kind: Int)
 class SaveableHolder
 class SaveableConfig
 class StateRegistry(@JvmField val holder: SaveableHolder?, restored: Map<*, *>?, @JvmField val config: SaveableConfig?) {
+    /** Saved-state providers by key (androidx savedstate's registerSavedStateProvider). */
+    @JvmField val providers = LinkedHashMap<String, StateSaver>()
+    fun registerProvider(key: String, provider: StateSaver) { providers[key] = provider }
     @JvmField val entries = Entries()
 
     class Entries {
@@ -119,7 +122,7 @@ class StateRegistry(@JvmField val holder: SaveableHolder?, restored: Map<*, *>?,
     }
 }
 
-class TrackedState
+open class TrackedState
 class ObservedRead(@JvmField val value: Any?, @JvmField val state: TrackedState)
 
 class HashSlotMap {

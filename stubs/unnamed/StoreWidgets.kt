@@ -129,14 +129,16 @@ object Controls {
 
 // Arrangements, alignments and measure policies
 class HorizontalArrangement(name: String) : Arrangement(name)
-class VerticalArrangement(name: String) : Arrangement(name)
+/** Arrangement.Vertical: places children of the given sizes; the stand-in does not lay out, so by default it places nothing. */
+interface VerticalArrangement { fun arrange(density: DensityProvider, totalSize: Int, sizes: IntArray, outPositions: IntArray) {} }
+class VerticalArrangementValue(name: String) : Arrangement(name), VerticalArrangement
 class ArrangementAlign(kind: Int) : IndexedLambda(kind)
 class BoxAlignment(name: String) : Alignment(name)
 open class MeasureRule(kind: Int, a: Any?, b: Any?) : MeasurePolicy(kind, a, b)
 class BoxPolicy(alignment: Any?) : MeasureRule(2, null, alignment)
 object Layouts {
     @JvmField val START = HorizontalArrangement("start")
-    @JvmField val TOP = VerticalArrangement("top")
+    @JvmField val TOP = VerticalArrangementValue("top")
     @JvmField val STATS_ROW = HorizontalArrangement("spaceEvenly")
     @JvmField val HEADER_ROW = HorizontalArrangement("spaceBetween")
 
@@ -174,7 +176,7 @@ object Layouts {
         }
     }
 }
-object ColumnLayouts { @JvmStatic fun columnMeasurePolicy(a: Arrangement, h: HorizontalAlignment, c: Composer, changed: Int) = ColumnPolicy(a, h) }
+object ColumnLayouts { @JvmStatic fun columnMeasurePolicy(a: Any, h: HorizontalAlignment, c: Composer, changed: Int) = ColumnPolicy(a, h) }
 object RowLayouts { @JvmStatic fun rowMeasurePolicy(a: Arrangement, v: VerticalAlignment, c: Composer, changed: Int) = RowPolicy(a, v) }
 object BoxLayouts {
     @JvmStatic fun boxMeasurePolicy(a: Alignment, propagateMin: Boolean) = BoxPolicy(a)
@@ -373,6 +375,7 @@ object StoreWidgets {
 }
 
 object MiscUtils {
+    @JvmStatic fun putStringList(bundle: android.os.Bundle, key: String, list: List<*>) = bundle.putStringArrayList(key, ArrayList(list.map { it as String }))
     @JvmStatic fun newMutableState(value: Any?): Tracker = MutableStates(value)
     @JvmStatic fun rememberLatest(value: Any?, c: Composer): Tracker {
         var s = c.rememberedValue()
@@ -394,7 +397,10 @@ object Lists {
     /** The list with the element added after its items. */
     @JvmStatic fun map(items: Collection<*>, element: Any?) = items + listOfNotNull(element)
 }
-object CollectionUtils { @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int) = (items as? Collection<*>)?.size ?: default }
+object CollectionUtils {
+    @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int) = (items as? Collection<*>)?.size ?: default
+    @JvmStatic fun toList(items: Iterable<*>) = items.toList()
+}
 object ListMath { @JvmStatic fun average(items: Iterable<*>) = items.map { (it as Number).toDouble() }.average() }
 object StringChecks { @JvmStatic fun startsWith(s: String, prefix: String, ignoreCase: Boolean) = s.startsWith(prefix, ignoreCase) }
 object TextChecks { @JvmStatic fun isBlank(s: CharSequence) = s.isBlank() }

@@ -12,11 +12,11 @@ public final class HttpUriFetcherFactory implements FetcherFactory {
     }
 
     @Override // unnamed.FetcherFactory
-    public final Fetch create(Object obj, Options options) {
+    public final Fetcher create(Object obj, FetchOptions options) {
         Uri uri = (Uri) obj;
         // Only the "http" and "https" schemes produce a fetcher. Any other scheme, or none,
         // returns null.
-        if (Equality.h(uri.getScheme(), "http") || Equality.h(uri.getScheme(), "https")) {
+        if (Equality.areEqual(uri.getScheme(), "http") || Equality.areEqual(uri.getScheme(), "https")) {
             return new HttpUriFetcher(uri.toString(), options, this.callFactory, this.cacheFactory);
         }
         return null;

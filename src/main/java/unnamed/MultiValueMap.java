@@ -14,7 +14,7 @@ public final class MultiValueMap {
             if (stored instanceof ObjectListImpl) {
                 ObjectListImpl list = (ObjectListImpl) stored;
                 if (list.isEmpty()) {
-                    Errors.throwNoSuchElement("List is empty.");
+                    Errors.noSuchElement("List is empty.");
                 } else {
                     int lastIndex = list.size - 1;
                     popped = list.get(lastIndex);

@@ -22,7 +22,7 @@ public abstract class PercentDefaults {
         defaultStyleH = ShapeValues.styleH;
         defaultStyleI = ShapeValues.styleI;
         if (0.0f > 100.0f || 100.0f > 100.0f) {
-            ArgumentChecks.fail("The percent should be in the range of [0, 100]");
+            ErrorUtils.raise("The percent should be in the range of [0, 100]");
         }
     }
 }

@@ -4,14 +4,14 @@ package unnamed;
  * Suspend lambda that maps a state to a Boolean. Variant 0 tests that it is not pending, variant 1
  * that it is shut down, and variant 2 that it is past START.
  */
-public final class ShutdownCheckContinuation extends SuspendLambdaBase implements PairFunction {
+public final class ShutdownCheckContinuation extends SuspendBlock implements PairFunction {
     public Object subject;
 
 
     public final int variant;
 
     @Override
-    public final ContinuationRef create(ContinuationRef completion, Object obj) {
+    public final ContinuationHandle create(ContinuationHandle completion, Object obj) {
         switch (variant) {
             case 0: {
                 ShutdownCheckContinuation continuation = new ShutdownCheckContinuation(2, completion, 0);
@@ -39,13 +39,13 @@ public final class ShutdownCheckContinuation extends SuspendLambdaBase implement
             case 0:
                 // Each call creates a fresh continuation holding the argument, then runs it at
                 // once with no suspension point.
-                continuation = (ShutdownCheckContinuation) create((ContinuationRef) obj2, (TrackedState) obj);
+                continuation = (ShutdownCheckContinuation) create((ContinuationHandle) obj2, (TrackedState) obj);
                 break;
             case 1:
-                continuation = (ShutdownCheckContinuation) create((ContinuationRef) obj2, (ServiceStatus) obj);
+                continuation = (ShutdownCheckContinuation) create((ContinuationHandle) obj2, (ServiceStatus) obj);
                 break;
             default:
-                continuation = (ShutdownCheckContinuation) create((ContinuationRef) obj2, (StartPhase) obj);
+                continuation = (ShutdownCheckContinuation) create((ContinuationHandle) obj2, (StartPhase) obj);
                 break;
         }
         return continuation.invokeSuspend(unit);
@@ -54,7 +54,7 @@ public final class ShutdownCheckContinuation extends SuspendLambdaBase implement
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before the check runs.
-        CoreUtil.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         switch (variant) {
             case 0:
                 return !((TrackedState) subject instanceof PendingTrackedState);
@@ -65,7 +65,7 @@ public final class ShutdownCheckContinuation extends SuspendLambdaBase implement
         }
     }
 
-    public ShutdownCheckContinuation(int arity, ContinuationRef completion, int variant) {
+    public ShutdownCheckContinuation(int arity, ContinuationHandle completion, int variant) {
         super(arity, completion);
         this.variant = variant;
     }

@@ -1,0 +1,26 @@
+// Stands in for Compose's MutatorMutex.mutate pieces as R8 renamed them: coroutineScope (CoroutineRunner)
+// and the block that runs holding the runner's mutex (ScopedTask). Hands on to kotlinx coroutines.
+package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class ScopedTask(@JvmField val runner: ExclusiveRunner, @JvmField val block: TwoArgFunction, completion: Any?, @JvmField val kind: Int) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run(scope: CoroutineScope): Any? {
+        runner.mutex.d()
+        try {
+            return (block as suspend (Any?) -> Any?)(scope)
+        } finally {
+            runner.mutex.f(null)
+        }
+    }
+}
+
+object CoroutineRunner {
+    @JvmStatic fun run(task: ScopedTask, completion: ContinuationHandle): Any? {
+        val body: suspend () -> Any? = { coroutineScope { task.run(this) } }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for the owner class of the max(II)I function that IntMaxFunction references (kotlin's math helpers as R8 renamed them). */
+public final class IntMath {
+}
