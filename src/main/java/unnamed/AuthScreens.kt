@@ -4,17 +4,18 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
+/** remember { mutableStateOf(initial) }, as the screens' hosts keep their state. */
+internal fun Composer.state(initial: Any?): Tracker {
+    var s = rememberedValue()
+    if (s === ComposerConstants.EMPTY) {
+        s = MutableStates.mutableStateOf(initial)
+        updateRememberedValue(s)
+    }
+    return s as Tracker
+}
+
 /** The hosts of the sign-up, log-in, forgot-password and PIN screens: they remember the screens' state. */
 object AuthScreens {
-    private fun Composer.state(initial: Any?): Tracker {
-        var s = rememberedValue()
-        if (s === ComposerConstants.EMPTY) {
-            s = MutableStates.mutableStateOf(initial)
-            updateRememberedValue(s)
-        }
-        return s as Tracker
-    }
-
     fun login(c: Composer, nav: Navigator, vm: StoreViewModel) {
         val email = c.state("")
         val error = c.state(null)

@@ -12,15 +12,6 @@ import kotlinx.coroutines.flow.StateFlow
  * premium, issue report, about and logout; and the about screen.
  */
 object HomeScreen {
-    private fun Composer.state(initial: Any?): Tracker {
-        var s = rememberedValue()
-        if (s === ComposerConstants.EMPTY) {
-            s = MutableStates.mutableStateOf(initial)
-            updateRememberedValue(s)
-        }
-        return s as Tracker
-    }
-
     /** collectAsState: the flow's value; each change causes a pass. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> watch(vm: StoreViewModel, flow: StateFlow<T>) = StoreScreens.flow(vm, flow).value as T

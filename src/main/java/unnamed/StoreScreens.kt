@@ -29,12 +29,6 @@ object StoreScreens {
         }
     }
 
-    private fun Composer.state(initial: Any?): Tracker {
-        var s = rememberedValue()
-        if (s === ComposerConstants.EMPTY) s = MutableStates.mutableStateOf(initial).also { updateRememberedValue(it) }
-        return s as Tracker
-    }
-
     private fun Composer.column(body: () -> Any?) = into(LinearLayout(host.context).apply { orientation = LinearLayout.VERTICAL }, body)
 
     private fun Composer.row(body: () -> Any?) = into(LinearLayout(host.context), body)

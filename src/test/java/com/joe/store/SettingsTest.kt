@@ -49,18 +49,8 @@ class SettingsTest {
 
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun signedIn(): Pair<MainActivity, Ui> {
-        val activity = launch()
-        val ui = Ui(activity)
-        ui.type("Email or Username", "joe")
-        ui.type("Password", "secret123")
-        ui.click("Login")
-        ui.waitFor("the store") { "Account" in ui.texts }
-        return activity to ui
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    private fun onScreen(a: MainActivity) = views(a.findViewById<View>(android.R.id.content)!!)
+    private fun signedIn() = Ui.signedIn().let { it.activity to it }
+    private fun onScreen(a: MainActivity) = Ui(a).views
     private fun switch(a: MainActivity, label: String) = onScreen(a).first { it is Switch && it.text == label } as Switch
 
     @Test

@@ -39,19 +39,8 @@ class StoreScreensTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun signedIn(): Pair<MainActivity, Ui> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val ui = Ui(activity)
-        ui.waitFor("the log-in") { "Login" in ui.texts }
-        ui.type("Email or Username", "joe")
-        ui.type("Password", "secret123")
-        ui.click("Login")
-        ui.waitFor("the store") { "Bright Notes" in ui.texts }
-        return activity to ui
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    private fun onScreen(a: MainActivity) = views(a.findViewById<View>(android.R.id.content)!!)
+    private fun signedIn() = Ui.signedIn().let { ui -> ui.waitFor("the store") { "Bright Notes" in ui.texts }; ui.activity to ui }
+    private fun onScreen(a: MainActivity) = Ui(a).views
 
     /** Clicks the clickable view around the view with this content description. */
     private fun clickDescribed(a: MainActivity, ui: Ui, description: String) {

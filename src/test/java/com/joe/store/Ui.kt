@@ -16,12 +16,21 @@ class Ui(val activity: MainActivity, private val controller: ActivityController<
     companion object {
         /** Launches MainActivity as its host does. */
         fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().let { Ui(it.get(), it) }
+
+        /** Launches MainActivity and logs in as the backend's seeded user. */
+        fun signedIn() = start().apply {
+            waitFor("the log-in") { "Login" in texts }
+            type("Email or Username", "joe")
+            type("Password", "secret123")
+            click("Login")
+            waitFor("the store") { "Account" in texts }
+        }
     }
 
     val prefs get() = activity.getSharedPreferences("sample_store_prefs", Context.MODE_PRIVATE)
 
     private fun all(v: View?): List<View> = listOfNotNull(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-    private val views get() = all(activity.findViewById<View>(android.R.id.content))
+    val views get() = all(activity.findViewById<View>(android.R.id.content))
 
     /** The texts on screen, in order, without the fields'. */
     val texts get() = views.filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }
