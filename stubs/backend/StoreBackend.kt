@@ -41,6 +41,10 @@ class StoreBackend private constructor(private val server: HttpServer) {
     @Volatile
     var downloadGate: CountDownLatch? = null
 
+    /** When set, JSON answers wait for it. */
+    @Volatile
+    var answerGate: CountDownLatch? = null
+
     val baseUrl get() = "http://127.0.0.1:${server.address.port}"
 
     /** Marks an M-Pesa payment message as paid; only a test's own call does this. */
@@ -144,6 +148,7 @@ class StoreBackend private constructor(private val server: HttpServer) {
                 else -> 404 to fail("Not found")
             }
         }
+        answerGate?.await()
         val bytes = gson.toJson(answer).toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json")
         ex.sendResponseHeaders(status, bytes.size.toLong())

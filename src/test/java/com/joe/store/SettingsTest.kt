@@ -86,9 +86,11 @@ class SettingsTest {
         assertEquals(1, ui.texts.count { it == "Premium" })
 
         backend.markPaid("QX12 Confirmed. Ksh500 paid")
+        val answer = CountDownLatch(1)
+        backend.answerGate = answer
         onScreen(activity).first { it is android.widget.TextView && it.text == "Verify Payment" }.let { (it.parent as View).performClick() }
-        shadowOf(Looper.getMainLooper()).runOneTask()
-        assertTrue(onScreen(activity).any { it is ProgressBar })
+        ui.waitFor("the spinner") { onScreen(activity).any { it is ProgressBar } }
+        answer.countDown()
         ui.waitFor("premium") { ui.texts.count { it == "Premium" } == 2 }
         assertFalse("Become Premium" in ui.texts)
     }
