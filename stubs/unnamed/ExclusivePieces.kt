@@ -1,18 +1,24 @@
 // Stands in for Compose's MutatorMutex.mutate pieces as R8 renamed them: coroutineScope (CoroutineRunner)
-// and the block that runs holding the runner's mutex (ScopedTask). Hands on to kotlinx coroutines.
+// and the block that runs holding the runner's mutex (ScopedTask): as in ScopedLockRunner, a new run
+// becomes the runner's pending one and cancels the run it replaces. Hands on to kotlinx coroutines.
 package unnamed
 
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 
 class ScopedTask(@JvmField val runner: ExclusiveRunner, @JvmField val block: TwoArgFunction, completion: Any?, @JvmField val kind: Int) {
     @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope): Any? {
+        val token = lh1(ih1.Default, scope.coroutineContext[Job]!!)
+        claim(runner.pending as AtomicReference<lh1?>, token)
         runner.mutex.d()
         try {
             return (block as suspend (Any?) -> Any?)(scope)
         } finally {
+            runner.pending.compareAndSet(token, null)
             runner.mutex.f(null)
         }
     }

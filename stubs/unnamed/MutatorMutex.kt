@@ -41,17 +41,19 @@ class oh1 {
     @JvmField
     val b = MutexLock()
 
-    /** Makes mutator current, cancelling the one it replaces; a higher-priority one is not replaced. */
-    fun a(mutator: lh1) {
-        while (true) {
-            val old = a.get()
-            if (old != null && mutator.priority < old.priority) {
-                throw java.util.concurrent.CancellationException("Current mutation had a higher priority")
-            }
-            if (a.compareAndSet(old, mutator)) {
-                old?.job?.cancel()
-                return
-            }
+    fun a(mutator: lh1) = claim(a, mutator)
+}
+
+/** Makes mutator current, cancelling the one it replaces; a higher-priority one is not replaced. */
+fun claim(current: AtomicReference<lh1?>, mutator: lh1) {
+    while (true) {
+        val old = current.get()
+        if (old != null && mutator.priority < old.priority) {
+            throw java.util.concurrent.CancellationException("Current mutation had a higher priority")
+        }
+        if (current.compareAndSet(old, mutator)) {
+            old?.job?.cancel()
+            return
         }
     }
 }
