@@ -1,18 +1,23 @@
-// Stand-ins for androidx pieces as R8 renamed them: emoji2's initializer (not served, so plain), the
-// WindowInsetsCompat builder (its classes are private to androidx.core, so these wrap the served
-// WindowInsetsCompat and Insets and the platform builder), exifinterface's ordered stream (not served)
-// and lifecycle's ViewModelStore (extends the served one).
+// Stand-ins for androidx pieces as R8 renamed them: emoji2's initializer (hands on to the served
+// EmojiCompat), the WindowInsetsCompat builder (its classes are private to androidx.core, so these
+// wrap the served WindowInsetsCompat and Insets and the platform builder), exifinterface's ordered
+// stream (served, but a private class inside ExifInterface, so plain) and lifecycle's ViewModelStore
+// (extends the served one).
 package unnamed
 
 import android.view.WindowInsets
 import android.view.WindowInsets.Type
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.MetadataRepo
 import androidx.lifecycle.ViewModelStore
 import java.io.ByteArrayInputStream
 import java.io.DataInputStream
 import java.io.EOFException
 import java.io.InputStream
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 
@@ -21,27 +26,39 @@ object TraceHelper {
     @JvmField val level = 0
 }
 
-/** emoji2's EmojiCompat: nothing here configures it, so it is never loaded. */
-class EmojiSupport private constructor() {
-    fun load() {}
-
-    companion object {
-        private var instance: EmojiSupport? = null
-        @JvmStatic fun isConfigured() = instance != null
-        @JvmStatic fun get(): EmojiSupport = checkNotNull(instance) { "EmojiCompat is not initialized." }
-    }
+/** emoji2's EmojiCompat (its constructor is private, so this hands on to its statics). */
+object EmojiSupport {
+    @JvmStatic fun isConfigured() = EmojiCompat.isConfigured()
+    @JvmStatic fun get(): EmojiCompat = EmojiCompat.get()
 }
 
-/** emoji2's metadata loader, its callback, its background task and the executor's thread factory. */
-interface MetadataLoader {
+/** emoji2's MetadataRepoLoader, its callback, its background task and the executor's thread factory. */
+interface MetadataLoader : EmojiCompat.MetadataRepoLoader {
     fun initialize(callback: LoadCallback)
+
+    override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) = initialize(LoadCallback(callback))
 }
 
-class LoadCallback
+/** Passes the outcome on to the loader's callback, then shuts down the loading executor if one is given. */
+class LoadCallback @JvmOverloads constructor(private val target: EmojiCompat.MetadataRepoLoaderCallback, private val executor: ExecutorService? = null) :
+    EmojiCompat.MetadataRepoLoaderCallback() {
+    override fun onLoaded(repo: MetadataRepo) = try { target.onLoaded(repo) } finally { executor?.shutdown() }
+    override fun onFailed(error: Throwable?) = try { target.onFailed(error) } finally { executor?.shutdown() }
+}
 
-/** No emoji font provider is here, so the task only ends its executor. */
-class LoadTask(owner: EmojiInitializerTask, callback: LoadCallback, private val executor: ThreadPoolExecutor, kind: Int) : Runnable {
-    override fun run() = executor.shutdown()
+/** EmojiCompatInitializer's BackgroundDefaultLoader.doLoad: the default (font provider) config's loader loads on this executor. */
+class LoadTask(private val owner: EmojiInitializerTask, callback: LoadCallback, private val executor: ThreadPoolExecutor, kind: Int) : Runnable {
+    private val callback = LoadCallback(callback, executor)
+
+    override fun run() = try {
+        val config = DefaultEmojiCompatConfig.create(owner.appContext) ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
+        config.setLoadingExecutor(executor)
+        // Config.getMetadataRepoLoader is protected.
+        val loader = EmojiCompat.Config::class.java.getDeclaredMethod("getMetadataRepoLoader").apply { isAccessible = true }.invoke(config)
+        (loader as EmojiCompat.MetadataRepoLoader).load(callback)
+    } catch (t: Throwable) {
+        callback.onFailed(t)
+    }
 }
 
 class NamedThreadFactory(private val name: String) : ThreadFactory {
@@ -83,11 +100,16 @@ object InsetsBuilders {
 }
 
 /** exifinterface's ByteOrderedDataInputStream: the stream and how far it has been read. */
-open class OrderedDataInputStream(input: InputStream) {
+open class OrderedDataInputStream(input: InputStream) : InputStream() {
     @JvmField val stream = DataInputStream(input)
     @JvmField var position = 0
 
     constructor(bytes: ByteArray) : this(ByteArrayInputStream(bytes))
+
+    override fun read(): Int {
+        position++
+        return stream.read()
+    }
 
     fun skipFully(count: Int) {
         var left = count

@@ -1,9 +1,17 @@
-// Stand-ins for Firebase and Play services pieces as R8 renamed them. Neither is served, so these
-// are plain, with only what the first-commit files call.
+// Stand-ins for Firebase and Play services pieces as R8 renamed them, with only what the first-commit
+// files call. play-services-basement is served and on the classpath: the parcel pieces and the
+// to-string helper hand on to it. Firebase messaging is not served; firebase-installations,
+// firebase-common, firebase-encoders-proto and transport-backend-cct are served but not on this
+// build's classpath. The records here only compare and print their token, client info and client
+// type, and an annotation's enum can't hand on to another enum, so those pieces are plain.
 package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.android.gms.common.internal.Objects
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import java.util.concurrent.Executor
 
 /** Firebase's ClientInfo base, its Android client info and its client type. */
@@ -42,43 +50,20 @@ enum class IntEncoding { DEFAULT }
 class CallResult
 
 /** Play services' AbstractSafeParcelable. */
-abstract class ParcelableBase : Parcelable {
-    override fun describeContents() = 0
-}
+abstract class ParcelableBase : AbstractSafeParcelable()
 
-/** Play services' SafeParcelWriter: each field is an int header (size << 16 | id, or 0xFFFF____ and a size int). */
+/** Play services' SafeParcelWriter; its field header writer is private, so writeHeader writes the short header (size << 16 | id). */
 object ParcelWriter {
-    @JvmStatic fun beginObject(parcel: Parcel, id: Int): Int {
-        parcel.writeInt(-0x10000 or id)
-        parcel.writeInt(0)
-        return parcel.dataPosition()
-    }
-
-    @JvmStatic fun finishObject(parcel: Parcel, start: Int) {
-        val end = parcel.dataPosition()
-        parcel.setDataPosition(start - 4)
-        parcel.writeInt(end - start)
-        parcel.setDataPosition(end)
-    }
-
-    @JvmStatic fun writeHeader(parcel: Parcel, id: Int, size: Int) {
-        if (size < 0xFFFF) {
-            parcel.writeInt(size shl 16 or id)
-        } else {
-            parcel.writeInt(-0x10000 or id)
-            parcel.writeInt(size)
-        }
-    }
-
+    /** The served writer always uses the object header id, 20293, which is what the callers pass. */
+    @JvmStatic fun beginObject(parcel: Parcel, id: Int) = SafeParcelWriter.beginObjectHeader(parcel)
+    @JvmStatic fun finishObject(parcel: Parcel, start: Int) = SafeParcelWriter.finishObjectHeader(parcel, start)
+    @JvmStatic fun writeHeader(parcel: Parcel, id: Int, size: Int) = parcel.writeInt(size shl 16 or id)
     @JvmStatic fun writeString(parcel: Parcel, id: Int, value: String?) {
-        if (value == null) return
-        val start = beginObject(parcel, id)
-        parcel.writeString(value)
-        finishObject(parcel, start)
+        if (value != null) SafeParcelWriter.writeString(parcel, id, value, false)
     }
 }
 
-/** Play services' merged SafeParcelable creator; kind 22 reads a VersionInfo as ParcelWriter wrote it. */
+/** Play services' merged SafeParcelable creator; kind 22 reads a VersionInfo with the served SafeParcelReader. */
 @Suppress("UNCHECKED_CAST")
 class ParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
     override fun createFromParcel(parcel: Parcel): T {
@@ -87,35 +72,29 @@ class ParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         var code = 0
         var version = 0L
         var rolledOut = false
-        val end = readHeader(parcel).let { (_, size) -> parcel.dataPosition() + size }
+        val end = SafeParcelReader.validateObjectHeader(parcel)
         while (parcel.dataPosition() < end) {
-            val (id, size) = readHeader(parcel)
-            val start = parcel.dataPosition()
-            when (id) {
-                1 -> name = parcel.readString()
-                2 -> code = parcel.readInt()
-                3 -> version = parcel.readLong()
-                4 -> rolledOut = parcel.readInt() != 0
+            val header = SafeParcelReader.readHeader(parcel)
+            when (SafeParcelReader.getFieldId(header)) {
+                1 -> name = SafeParcelReader.createString(parcel, header)
+                2 -> code = SafeParcelReader.readInt(parcel, header)
+                3 -> version = SafeParcelReader.readLong(parcel, header)
+                4 -> rolledOut = SafeParcelReader.readBoolean(parcel, header)
+                else -> SafeParcelReader.skipUnknownField(parcel, header)
             }
-            parcel.setDataPosition(start + size)
         }
+        SafeParcelReader.ensureAtEnd(parcel, end)
         return VersionInfo(name, code, version, rolledOut) as T
     }
 
     override fun newArray(size: Int) = arrayOfNulls<VersionInfo>(size) as Array<T?>
-
-    private fun readHeader(parcel: Parcel): Pair<Int, Int> {
-        val header = parcel.readInt()
-        return (header and 0xFFFF) to if (header ushr 16 == 0xFFFF) parcel.readInt() else header ushr 16
-    }
 }
 
 /** Play services' Objects.ToStringHelper: Name{field=value, ...}. */
 class FieldStringBuilder(owner: Any) {
-    private val name = owner.javaClass.simpleName
-    private val fields = ArrayList<String>()
+    private val helper = Objects.toStringHelper(owner)
 
-    fun add(value: Any?, field: String) = apply { fields.add("$field=$value") }
+    fun add(value: Any?, field: String) = apply { helper.add(field, value) }
 
-    override fun toString() = fields.joinToString(", ", "$name{", "}")
+    override fun toString() = helper.toString()
 }

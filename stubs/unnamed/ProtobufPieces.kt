@@ -1,40 +1,36 @@
-// Stand-ins for protobuf-lite pieces as R8 renamed them. Protobuf is not served, so these are plain,
-// with only what TextFormatPrinter calls.
+// Stand-ins for protobuf-lite pieces as R8 renamed them, with only what TextFormatPrinter calls.
+// protobuf-java is served: bytes are its ByteString and their escaping is its TextFormat's. Its
+// GeneratedMessageLite can't be extended here (dynamicMethod takes its own enum, the unknown-field
+// set keeps count, tags and objects private, invokeOrDie is package-private), so the message base,
+// the unknown fields and the getter call are plain.
 package unnamed
 
+import com.google.protobuf.ByteString
+import com.google.protobuf.TextFormat
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.nio.charset.Charset
 
-/** Protobuf's ByteString: bytes compared by content. */
-class ByteArrayString(@JvmField val bytes: ByteArray) {
-    override fun equals(other: Any?) = other is ByteArrayString && bytes.contentEquals(other.bytes)
-    override fun hashCode() = bytes.contentHashCode()
+/** Protobuf's ByteString (its constructor is package-private, so this wraps one): bytes compared by content. */
+class ByteArrayString(bytes: ByteArray) {
+    @JvmField val string: ByteString = ByteString.copyFrom(bytes)
+
+    override fun equals(other: Any?) = other is ByteArrayString && string == other.string
+    override fun hashCode() = string.hashCode()
 
     companion object {
         @JvmField val EMPTY = ByteArrayString(ByteArray(0))
     }
 }
 
-/** Protobuf's Internal.UTF_8. */
+/** Protobuf's Internal.UTF_8 (package-private there). */
 object CharsetConstants {
     @JvmField val UTF_8: Charset = Charsets.UTF_8
 }
 
-/** Protobuf's TextFormatEscaper: C-style escapes, octal for bytes outside printable ASCII. */
+/** Protobuf's TextFormatEscaper. */
 object TextEscaper {
-    @JvmStatic fun escapeBytes(input: ByteArrayString): String = buildString {
-        for (byte in input.bytes) {
-            val b = byte.toInt() and 0xFF
-            val control = "\u0007\b\u000c\n\r\t\u000b".indexOf(b.toChar())
-            when {
-                control >= 0 -> append('\\').append("abfnrtv"[control])
-                b == '\\'.code || b == '\''.code || b == '"'.code -> append('\\').append(b.toChar())
-                b in 0x20..0x7e -> append(b.toChar())
-                else -> append('\\').append(b shr 6 and 3).append(b shr 3 and 7).append(b and 7)
-            }
-        }
-    }
+    @JvmStatic fun escapeBytes(input: ByteArrayString): String = TextFormat.escapeBytes(input.string)
 }
 
 /** Protobuf's UnknownFieldSetLite: tags and values side by side. */
