@@ -1,6 +1,7 @@
 // Stand-in for the store's backend server (https://store-backend.example), which can't be had: a small
 // in-memory HTTP server on this machine doing the real work of accounts and tokens, the app list,
-// reviews, PIN reset, profile update, premium check, issue reports, the store update and APK bytes.
+// reviews, PIN reset, profile update, premium check, issue reports, the store update, APK bytes and the
+// apps' icons and screenshots.
 // A payment counts only after a test's own markPaid call: unmarked, premium stays unpaid.
 package backend
 
@@ -8,11 +9,15 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.security.SecureRandom
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
+import javax.imageio.ImageIO
 
 class StoreBackend private constructor(private val server: HttpServer) {
     class Account(var username: String, var email: String, var password: String, var premium: Boolean = false) {
@@ -76,6 +81,9 @@ class StoreBackend private constructor(private val server: HttpServer) {
         val parts = path.trim('/').split('/')
         if (path == "/downloadUpdate") return sendBytes(ex, "store-$storeVersion")
         if (parts.size == 2 && parts[0] == "download" && apps.any { it["_id"] == parts[1] }) return sendBytes(ex, "app-${parts[1]}")
+        if ((parts.size == 2 && parts[0] == "icons" || parts.size == 3 && parts[0] == "screenshots") && apps.any { it["_id"] == parts[1].removeSuffix(".png") }) {
+            return sendImage(ex, parts[1].removeSuffix(".png").toInt())
+        }
         val (status, answer) = synchronized(this) {
             when {
                 path == "/login" -> {
@@ -152,6 +160,19 @@ class StoreBackend private constructor(private val server: HttpServer) {
         val bytes = gson.toJson(answer).toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json")
         ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    /** Sends an app's icon or screenshot: a small PNG in one colour made from the app's id. */
+    private fun sendImage(ex: HttpExchange, id: Int) {
+        val image = BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().run {
+            color = Color.getHSBColor(id / 8f, 0.6f, 0.8f)
+            fillRect(0, 0, 16, 16)
+        }
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        ex.responseHeaders.add("Content-Type", "image/png")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
 

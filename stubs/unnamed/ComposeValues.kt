@@ -354,12 +354,12 @@ object IndicatorDims {
     const val height = 3f
 }
 
-// Coil's sub-composed image: its scope, painter and painter states.
-class ImagePainter(@JvmField val state: ValueState)
+// Coil's sub-composed image: its scope, its painter (the state and the request) and the loading state;
+// the error and success states are ErrorResult2 and ImageSuccess.
+class ImagePainter(@JvmField val state: Tracker, @JvmField val request: LoadRequest)
 class ImageScope(@JvmField val painter: ImagePainter)
 open class ImageState
 class ImageLoading : ImageState()
-class ImageError : ImageState()
 
 // The shimmer placeholder's pieces; its animation is kept as values and not run.
 class AnimSpec

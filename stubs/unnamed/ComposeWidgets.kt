@@ -165,5 +165,5 @@ object LogoutIcon {
 object ImageContent {
     /** SubcomposeAsyncImageContent: the loaded image's view. */
     @JvmStatic fun render(scope: ImageScope, modifier: Any?, painter: Any?, description: Any?, alignment: Any?, scale: Any?, alpha: Float,
-        clip: Boolean, c: Composer, changed: Int) = c.add(ImageView(c.host.context).also { it.tag = scope.painter.state.value })
+        clip: Boolean, c: Composer, changed: Int) = c.add(ImageView(c.host.context).also { it.setImageDrawable((scope.painter.state.value as ImageSuccess).result.drawable) })
 }

@@ -239,7 +239,8 @@ class CallbackPair(@JvmField val callback: Any?, @JvmField val host: CallbackHos
 class CallbackAdapter(@JvmField val host: CallbackHost, @JvmField val completion: Any?)
 class CallbackWrapper(@JvmField val host: CallbackHost, @JvmField val adapter: CallbackAdapter)
 
-class Dispatcher {
+/** R8 gave one name to the back dispatcher and to the lazy values that HttpUriFetcherFactory holds (Coil's call factory and disk cache). */
+class Dispatcher @JvmOverloads constructor(value: () -> Any? = { null }) : Lazy<Any?> by lazy(value) {
     companion object {
         @JvmStatic fun register(dispatcher: Dispatcher, callback: Any?) {}
     }

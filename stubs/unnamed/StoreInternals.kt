@@ -151,6 +151,9 @@ class SelectionActionLambda(@JvmField val node: SemanticsPropertyApplier, @JvmFi
 }
 
 // Modifier nodes, pointer input and semantics modifiers
+/** Compose's DelegatableNode, and OnRemeasuredModifierNode: the node told its new size (as AnimationListener extends them). */
+interface Delegatable
+interface RemeasuredNode : Delegatable { fun onAnimationFrame(durationNanos: Long) }
 open class NodeBase {
     private val scope by lazy { MainScope() }
     open fun onAttach() {}

@@ -16,6 +16,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 // Slot sentinels and node setters under their other names
 interface EmptySlot
@@ -203,17 +205,39 @@ object TextFields {
 class ImageScaling(@JvmField val name: String) { companion object { @JvmField val DEFAULT_SCALE = ImageScaling("fit") } }
 object ContentScaling { @JvmField val crop = ImageScaling("crop") }
 object ImageDefaults { @JvmField val transform: Any? = null }
-class LoaderHandle
 object LoaderKeys { @JvmField val current = CompositionKey(LoaderHandle()) }
-class ImageRequest(@JvmField val data: Any?, @JvmField val placeholder: Any?, @JvmField val loader: LoaderHandle?)
+class ImageRequest(data: Any?, @JvmField val placeholder: Any?, @JvmField val loader: LoaderHandle) : LoadRequest(data)
 
-/** Coil's AsyncImage until image loading is joined: a placeholder view naming the image's URL (resolved against the backend). */
+/**
+ * Coil's SubcomposeAsyncImage: the painter is remembered for its data (a path is resolved against the
+ * backend) and starts loading; the loader's result makes it the success or the error state, and
+ * ComposeSlot kind 1 shows each: a shimmer box, the image, or the error icon.
+ */
 object RemoteImages {
     @JvmStatic fun load(url: String?, description: String?, m: Any?, scale: Any?, c: Composer, changed: Int) =
-        c.add(ImageView(c.host.context).also {
-            it.contentDescription = description
-            it.tag = url?.let { u -> if (u.startsWith("http")) u else ApiClient.baseUrl() + (if (u.startsWith("/")) "" else "/") + u }
-        })
+        show(ImageRequest(url, null, c.consume(LoaderKeys.current) as LoaderHandle), description, c)
+
+    @JvmStatic fun show(request: ImageRequest, description: String?, c: Composer) {
+        val data = (request.data as? String)?.let { u -> if (u.startsWith("http")) u else ApiClient.baseUrl() + (if (u.startsWith("/")) "" else "/") + u }
+        c.startGroup(IMAGE)
+        var painter = c.rememberedValue()
+        if (painter === ComposerConstants.EMPTY || (painter as ImagePainter).request.data != (data ?: request.data)) {
+            val sent = if (data == null) request else ImageRequest(data, request.placeholder, request.loader)
+            val loading = ImagePainter(MutableStates(ImageLoading()), sent)
+            val context = c.host.context
+            MainScope().launch {
+                val result = sent.loader.execute(sent, context)
+                loading.state.value = if (result is ErrorResult) ErrorResult2(loading, result) else ImageSuccess(loading, result as SuccessResult)
+            }
+            painter = loading.also { c.updateRememberedValue(it) }
+        }
+        c.into(FrameLayout(c.host.context).also { it.contentDescription = description; it.tag = painter.request.data }) {
+            ComposeSlot(1).invoke(ImageScope(painter), c, 0)
+        }
+        c.end(false)
+    }
+
+    private const val IMAGE = 0x1a6e
 }
 object ImageViews { @JvmStatic fun appIcon(url: String, description: String, m: Any?, scale: Any?, c: Composer, changed: Int) = RemoteImages.load(url, description, m, scale, c, changed) }
 object ProgressIndicators {
@@ -287,7 +311,7 @@ object ComposeUtils {
     @JvmStatic fun coerceIn(v: Float, lo: Float, hi: Float) = v.coerceIn(lo, hi)
     @JvmStatic fun rememberLoader(key: CompositionKey, c: Composer) = c.consume(key) as LoaderHandle
     @JvmStatic fun asyncImage(request: ImageRequest, description: String?, m: Any?, transform: Any?, alignment: Any?, scale: Any?, c: Composer, changed: Int, defaults: Int) =
-        RemoteImages.load(request.data as String?, description, m, scale, c, changed)
+        RemoteImages.show(request, description, c)
 
     /** HorizontalPager: shows the state's current page. */
     @JvmStatic fun pager(spacing: Float, a: Int, b: Int, p3: Any?, p4: Any?, page: ComposableContent, c: Composer, p7: Any?, p8: Any?, m: Any?, p10: Any?,

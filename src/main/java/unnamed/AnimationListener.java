@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AnimationListener extends NodeBase, Delegatable {
+public interface AnimationListener extends RemeasuredNode, Delegatable {
     /**
      * Both callbacks do nothing by default; implementers override only what they need.
      */

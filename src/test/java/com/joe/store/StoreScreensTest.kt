@@ -2,11 +2,13 @@ package com.joe.store
 
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import backend.StoreBackend
 import java.util.concurrent.CountDownLatch
@@ -87,6 +89,17 @@ class StoreScreensTest {
         ui.click("Pixel Run")
         ui.waitFor("Pixel Run's details") { "About this app" in ui.texts }
         assertTrue(ui.texts.containsAll(listOf("--", "0 reviews", "1K+")))
+    }
+
+    @Test
+    fun iconsAndScreenshotsLoadFromTheBackendOrShowTheError() {
+        backend.apps[3] = backend.apps[3] + ("icon" to "/icons/missing.png")
+        val (a, ui) = signedIn()
+        fun loaded(description: String) = ((onScreen(a).first { it.contentDescription == description } as ViewGroup).getChildAt(0) as? ImageView)?.drawable is BitmapDrawable
+        ui.waitFor("the icons") { loaded("Bright Notes icon") && onScreen(a).any { it.contentDescription == "Error" } }
+        assertFalse(loaded("Star Jump icon"))
+        ui.click("Bright Notes")
+        ui.waitFor("the screenshots") { loaded("Bright Notes screenshot 1") }
     }
 
     @Test
