@@ -1,6 +1,6 @@
-// Stands in for androidx.collection's MutableScatterMap and MutableObjectList as R8 renamed them; the
-// collection 1.1.0 in the pom has neither (collection 1.4, which has them, is not a dependency), so
-// these are plain. The map keeps ScatterMap's public layout
+// Stands in for androidx.collection's MutableScatterMap and MutableObjectList as R8 renamed them. They
+// are served (collection 1.4), but as final classes whose layout fields the first-commit code reads
+// directly, so these are plain. The map keeps ScatterMap's public layout
 // (values in slots, one metadata byte a slot: below 0x80 full, 0x80 empty; groups of 8 slots, the last
 // group of 7, and a sentinel group) so that code walking it finds every value.
 package unnamed
