@@ -215,7 +215,7 @@ class ImageRequest(data: Any?, @JvmField val placeholder: Any?, @JvmField val lo
  */
 object RemoteImages {
     @JvmStatic fun load(url: String?, description: String?, m: Any?, scale: Any?, c: Composer, changed: Int) =
-        show(ImageRequest(url, null, c.consume(LoaderKeys.current) as LoaderHandle), description, c)
+        show(ImageRequest(url, null, ComposeUtils.rememberLoader(LoaderKeys.current, c)), description, c)
 
     @JvmStatic fun show(request: ImageRequest, description: String?, c: Composer) {
         val data = (request.data as? String)?.let { u -> if (u.startsWith("http")) u else ApiClient.baseUrl() + (if (u.startsWith("/")) "" else "/") + u }
