@@ -77,11 +77,11 @@ class UiHelpers : NodeUpdates() {
         @JvmStatic fun setValue(setter: NodeSetter, c: Composer, value: Any?) = set(setter, c, value)
         @JvmStatic fun applyHook(c: Composer, hook: NodeHook) {}
         @JvmStatic fun statusIcon() = VectorIcon("Filled.Info")
-        @JvmField val startArrangement = Layouts.START
-        @JvmField val topArrangement = Layouts.TOP
+        @JvmField val startArrangement = LazyLayouts.START
+        @JvmField val topArrangement = LazyLayouts.TOP
         @JvmField val defaultMarker = ComposerSentinels.EMPTY
         @JvmStatic fun button(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
-            content: ComposableContent, c: Composer, changed: Int, defaults: Int) = Layouts.button(onClick, m, enabled, shape, colors, elevation, border, padding, content, c, changed, defaults)
+            content: ComposableContent, c: Composer, changed: Int, defaults: Int) = LazyLayouts.button(onClick, m, enabled, shape, colors, elevation, border, padding, content, c, changed, defaults)
     }
 }
 
@@ -308,23 +308,23 @@ object LambdaFactory {
     @JvmStatic fun composableLambda(key: Int, block: Any?, c: Composer) = ComposableContent(block)
 }
 
-/** LaunchedEffect: starts the block on the main thread when a key it is given changes. */
-object Effects {
-    @JvmField val shareIcon = StoreWidgets.shareIcon
-    @JvmStatic fun categoryTabs(items: List<*>, onSelect: ValueSupplier, c: Composer, changed: Int) = StoreWidgets.categoryTabs(items, onSelect, c, changed)
-    @JvmStatic fun launchEffect(block: BinaryFunction, c: Composer, key: Any?) = StoreWidgets.launchEffect(block, c, key)
-    @JvmStatic fun rememberScope(c: Composer) = StoreWidgets.rememberScope(c)
-    @JvmStatic fun disposeEffect(key: Any?, effect: UnaryFunction, c: Composer) = StoreWidgets.disposeEffect(key, effect, c)
-    @JvmStatic fun launch(block: SuspendBlock, c: Composer, key: Any?) = launchKeyed(key, null, block, c)
+/** LaunchedEffect: starts the block on the main thread when a key it is given changes; the app's `Effects` adds its tabs. */
+open class LaunchEffects {
+    companion object {
+        @JvmStatic fun launchEffect(block: BinaryFunction, c: Composer, key: Any?) = StoreWidgetParts.launchEffect(block, c, key)
+        @JvmStatic fun rememberScope(c: Composer) = StoreWidgetParts.rememberScope(c)
+        @JvmStatic fun disposeEffect(key: Any?, effect: UnaryFunction, c: Composer) = StoreWidgetParts.disposeEffect(key, effect, c)
+        @JvmStatic fun launch(block: SuspendBlock, c: Composer, key: Any?) = launchKeyed(key, null, block, c)
 
-    @JvmStatic fun launchKeyed(key1: Any?, key2: Any?, block: SuspendBlock, c: Composer) {
-        if (!(c.changed(key1) or c.changed(key2))) return
-        val scope = MainScope()
-        val done = object : ContinuationHandle {
-            override val context = scope.coroutineContext
-            override fun resumeWith(result: kotlin.Result<Any?>) {}
+        @JvmStatic fun launchKeyed(key1: Any?, key2: Any?, block: SuspendBlock, c: Composer) {
+            if (!(c.changed(key1) or c.changed(key2))) return
+            val scope = MainScope()
+            val done = object : ContinuationHandle {
+                override val context = scope.coroutineContext
+                override fun resumeWith(result: kotlin.Result<Any?>) {}
+            }
+            block.create(done, TaskScope.of(scope)).resumeWith(kotlin.Result.success(kotlin.Unit))
         }
-        block.create(done, TaskScope.of(scope)).resumeWith(kotlin.Result.success(kotlin.Unit))
     }
 }
 

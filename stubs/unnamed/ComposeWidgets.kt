@@ -58,11 +58,11 @@ open class Widgets {
         @JvmStatic fun circularProgress(progress: Float, m: Any?, color: Long, track: Long, cap: Long, stroke: Float, gap: Float, wave: Boolean, c: Composer, changed: Int) =
             ProgressIndicators.circular(progress, m, color, track, cap, stroke, gap, wave, c, changed)
         @JvmStatic fun linearProgress(progress: Float, m: Any?, color: Long, track: Long, trackColor: Long, stroke: Float, wave: Float, duration: Int, animate: Boolean, c: Composer, changed: Int) =
-            StoreWidgets.linearProgress(progress, m, color, track, trackColor, stroke, wave, duration, animate, c, changed)
+            StoreWidgetParts.linearProgress(progress, m, color, track, trackColor, stroke, wave, duration, animate, c, changed)
         @JvmStatic fun lazyRow(m: Any?, state: Any?, padding: Any?, arrangement: Any?, p4: Any?, p5: Any?, reverse: Boolean, p7: Any?, content: ItemContent, c: Composer, changed: Int, defaults: Int) =
-            StoreWidgets.lazyRow(m, state, padding, arrangement, p4, p5, reverse, p7, content, c, changed, defaults)
+            StoreWidgetParts.lazyRow(m, state, padding, arrangement, p4, p5, reverse, p7, content, c, changed, defaults)
         @JvmStatic fun pageIndicator(count: Int, m: Any?, spacing: Float, style: IndicatorStyle, state: PageState, c: Composer, changed: Int) =
-            StoreWidgets.pageIndicator(count, m, spacing, style, state, c, changed)
+            StoreWidgetParts.pageIndicator(count, m, spacing, style, state, c, changed)
         @JvmStatic fun iconButton(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, colors: Any?, interaction: Any?, content: ComposableContent, c: Composer, changed: Int, defaults: Int) =
             Controls.iconButton(onClick, m, enabled, colors, interaction, content, c, changed, defaults)
 
@@ -126,24 +126,11 @@ object LoadingSpinner {
         c.add(ProgressBar(c.host.context).also { it.tag = modifier })
 }
 
-object SettingsRows {
-    /** A settings row: icon, title and description, clickable. */
-    @JvmStatic fun settingsItem(title: String, description: String, icon: ImageVector?, onClick: ValueSupplier, c: Composer, changed: Int) {
-        val row = LinearLayout(c.host.context)
-        row.setOnClickListener { onClick() }
-        c.into(row) {
-            IconComposable.icon(icon, null, null, 0, c, 0, 0)
-            Texts.text(title, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
-            Texts.text(description, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
-        }
+/** Material icons' Filled.Star; the app's `UiParts` adds its section header. */
+open class StarIcons {
+    companion object {
+        @JvmStatic fun starIcon() = VectorIcon("Filled.Star")
     }
-}
-
-object UiParts {
-    @JvmStatic fun sectionHeader(title: String, c: Composer, changed: Int) =
-        Texts.text(title, null, 0, 0, null, FontWeights.BOLD, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
-
-    @JvmStatic fun starIcon() = VectorIcon("Filled.Star")
 }
 
 object CommonUi {

@@ -43,7 +43,7 @@ object ThemeLocals {
 // Material icons: the built-once vectors' caches and the ready ones.
 object ShareIcons {
     @JvmField var d: ImageVector? = null
-    @JvmStatic fun y(): ImageVector = UiParts.starIcon()
+    @JvmStatic fun y(): ImageVector = StarIcons.starIcon()
 }
 
 object MoreVertIcons {

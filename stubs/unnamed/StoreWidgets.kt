@@ -15,7 +15,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -138,44 +137,28 @@ class ArrangementAlign(kind: Int) : IndexedLambda(kind)
 class BoxAlignment(name: String) : Alignment(name)
 open class MeasureRule(kind: Int, a: Any?, b: Any?) : MeasurePolicy(kind, a, b)
 class BoxPolicy(alignment: Any?) : MeasureRule(2, null, alignment)
-object Layouts {
-    @JvmField val START = HorizontalArrangement("start")
-    @JvmField val TOP = VerticalArrangementValue("top")
-    @JvmField val STATS_ROW = HorizontalArrangement("spaceEvenly")
-    @JvmField val HEADER_ROW = HorizontalArrangement("spaceBetween")
+/** Compose foundation's arrangements, LazyColumn and material3's buttons; the app's `Layouts` adds its rows. */
+open class LazyLayouts {
+    companion object {
+        @JvmField val START = HorizontalArrangement("start")
+        @JvmField val TOP = VerticalArrangementValue("top")
+        @JvmField val STATS_ROW = HorizontalArrangement("spaceEvenly")
+        @JvmField val HEADER_ROW = HorizontalArrangement("spaceBetween")
 
-    /** LazyColumn: a vertical list of the items that its content adds. */
-    @JvmStatic fun container(m: Any?, state: Any?, padding: Any?, reverse: Any?, alignment: Any?, fling: Any?, scroll: Boolean, p7: Any?,
-        content: SingleArgFunction, c: Composer, changed: Int, defaults: Int) =
-        c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.tag = m }) {
-            ItemCollector().also { content(it) }.render(null, c, 0)
-        }
-
-    /** Button: a clickable row running onClick; enabled unless its default bit is clear and it is false. */
-    @JvmStatic fun button(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?,
-        padding: Any?, content: ComposableContent, c: Composer, changed: Int, defaults: Int) =
-        MaterialComponents.button(onClick, m, enabled || defaults and 4 != 0, shape, colors, elevation, border, padding, content, c, changed, 0)
-
-    @JvmStatic fun outlinedButton(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, border: Any?, padding: Any?,
-        content: ComposableContent, c: Composer, changed: Int) = MaterialComponents.button(onClick, m, true, shape, colors, null, border, padding, content, c, changed, 0)
-
-    /** A statistic: its value (or its content), then its label. */
-    @JvmStatic fun statItem(value: String, label: String, content: ComposableContent?, c: Composer, changed: Int, defaults: Int) =
-        c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL }) {
-            if (content != null) content.invoke(c, 0) else TextViews.text(value, null, 0, 0, null, FontWeights.BOLD, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
-            TextViews.text(label, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
-        }
-
-    /** The reviews: each its user, its stars and its comment. */
-    @JvmStatic fun reviewList(reviews: List<*>, c: Composer, changed: Int) {
-        for (r in reviews) {
-            r as com.joe.store.data.Review
-            c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL }) {
-                TextViews.text(r.username, null, 0, 0, null, FontWeights.BOLD, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
-                TextViews.text("\u2605".repeat(r.rating.coerceIn(0, 5)) + "\u2606".repeat(5 - r.rating.coerceIn(0, 5)), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
-                if (r.comment.isNotEmpty()) TextViews.text(r.comment, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
+        /** LazyColumn: a vertical list of the items that its content adds. */
+        @JvmStatic fun container(m: Any?, state: Any?, padding: Any?, reverse: Any?, alignment: Any?, fling: Any?, scroll: Boolean, p7: Any?,
+            content: SingleArgFunction, c: Composer, changed: Int, defaults: Int) =
+            c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.tag = m }) {
+                ItemCollector().also { content(it) }.render(null, c, 0)
             }
-        }
+
+        /** Button: a clickable row running onClick; enabled unless its default bit is clear and it is false. */
+        @JvmStatic fun button(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?,
+            padding: Any?, content: ComposableContent, c: Composer, changed: Int, defaults: Int) =
+            MaterialComponents.button(onClick, m, enabled || defaults and 4 != 0, shape, colors, elevation, border, padding, content, c, changed, 0)
+
+        @JvmStatic fun outlinedButton(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, border: Any?, padding: Any?,
+            content: ComposableContent, c: Composer, changed: Int) = MaterialComponents.button(onClick, m, true, shape, colors, null, border, padding, content, c, changed, 0)
     }
 }
 object ColumnLayouts { @JvmStatic fun columnMeasurePolicy(a: Any, h: HorizontalAlignment, c: Composer, changed: Int) = ColumnPolicy(a, h) }
@@ -261,24 +244,6 @@ class RestartableLambda(@JvmField val key: Int, block: Any?, tracked: Boolean) :
 }
 object ComposableLambdas { @JvmStatic fun remember(key: Int, block: Any?, c: Composer) = ComposableContent(block) }
 object Lambdas { @JvmStatic fun composableLambda(key: Int, block: Any?, c: Composer) = ComposableContent(block) }
-object ComposableParts {
-    @JvmField val avatarIcon = ComposableContent { c: Any?, _: Any? -> IconComposable.icon(VectorIcon("Filled.Person"), "Profile picture", null, 0, c as Composer, 0, 0) }
-    @JvmField val buttonLabel = ComposeHelpers.label("Logout")
-}
-
-/** The details screen's button contents: ComposeSlot's labels and SettingsContentLambda's icons. */
-object ComposableSlots {
-    @JvmField val INSTALL_CONTENT = ComposableContent(ComposeSlot(15))
-    @JvmField val UPDATE_CONTENT = ComposableContent(ComposeSlot(16))
-    @JvmField val UPDATE_SECONDARY_CONTENT = ComposableContent(ComposeSlot(18))
-    @JvmField val OUTLINED_CONTENT = ComposableContent(ComposeSlot(18))
-    @JvmField val ACTION_CONTENT = ComposableContent(ComposeSlot(19))
-    @JvmField val PROGRESS_ACTION_CONTENT = ComposableContent(SettingsContentLambda(2))
-    @JvmField val HEADER_ACTION_CONTENT = ComposableContent(SettingsContentLambda(3))
-    @JvmField val BADGE_CONTENT = ComposableContent { c: Any?, _: Any? -> TextViews.text("E", null, 0, 0, null, FontWeights.BOLD, 0, null, 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0) }
-
-    fun icon(name: String, description: String?) = ComposableContent { c: Any?, _: Any? -> IconComposable.icon(VectorIcon(name), description, null, 0, c as Composer, 0, 0) }
-}
 
 /** LazyList's item collector: the items a list's content adds, each composed in its own group. */
 class ItemCollector {
@@ -347,55 +312,41 @@ object LayoutHelpers {
     }
 }
 
-/** The store's own Compose helpers: the category tabs, the share icon, the effects the details screen starts. */
-object StoreWidgets {
-    @JvmStatic fun categoryTabs(items: List<*>, onSelect: ValueSupplier, c: Composer, changed: Int) {
-        val vm = ViewModelProvider(ViewModelUtils.findViewModelStoreOwner(c.host)!!)[StoreViewModel::class.java]
-        val row = LinearLayout(c.host.context)
-        c.into(row) {
-            for (item in items) {
-                val tab = TextView(c.host.context)
-                tab.text = item as String
-                tab.isSelected = item == vm.category.value
-                tab.setOnClickListener { vm.setCategory(item); onSelect() }
-                c.add(tab)
+/** Compose's LazyRow, pager indicator, progress and effects under the names the screens call. */
+open class StoreWidgetParts {
+    companion object {
+        @JvmStatic fun lazyRow(m: Any?, state: Any?, padding: Any?, arrangement: Any?, p4: Any?, p5: Any?, reverse: Boolean, p7: Any?, content: ItemContent,
+            c: Composer, changed: Int, defaults: Int) = c.into(LinearLayout(c.host.context).also { it.tag = m }) {
+            ComposeLambda(5, content, content).invoke(ReviewScope(), c, 0)
+        }
+
+        /** The pager's dots: one a page, the current one filled; a dot shows its page when clicked. */
+        @JvmStatic fun pageIndicator(count: Int, m: Any?, spacing: Float, style: IndicatorStyle, state: PageState, c: Composer, changed: Int) =
+            c.into(LinearLayout(c.host.context)) {
+                for (i in 0 until count) c.add(TextView(c.host.context).also {
+                    it.text = if (i == state.currentPage) "\u25CF" else "\u25CB"
+                    it.contentDescription = "Page ${i + 1} of $count"
+                    it.setOnClickListener { state.currentPage = i }
+                })
             }
-        }
-    }
 
-    @JvmStatic fun lazyRow(m: Any?, state: Any?, padding: Any?, arrangement: Any?, p4: Any?, p5: Any?, reverse: Boolean, p7: Any?, content: ItemContent,
-        c: Composer, changed: Int, defaults: Int) = c.into(LinearLayout(c.host.context).also { it.tag = m }) {
-        ComposeLambda(5, content, content).invoke(ReviewScope(), c, 0)
-    }
+        @JvmStatic fun linearProgress(progress: Float, m: Any?, color: Long, track: Long, trackColor: Long, stroke: Float, wave: Float, duration: Int,
+            animate: Boolean, c: Composer, changed: Int) = ProgressIndicators.circular(progress, m, color, 0, 0, stroke, 0f, false, c, changed)
 
-    /** The pager's dots: one a page, the current one filled; a dot shows its page when clicked. */
-    @JvmStatic fun pageIndicator(count: Int, m: Any?, spacing: Float, style: IndicatorStyle, state: PageState, c: Composer, changed: Int) =
-        c.into(LinearLayout(c.host.context)) {
-            for (i in 0 until count) c.add(TextView(c.host.context).also {
-                it.text = if (i == state.currentPage) "\u25CF" else "\u25CB"
-                it.contentDescription = "Page ${i + 1} of $count"
-                it.setOnClickListener { state.currentPage = i }
-            })
+        @JvmStatic fun rememberScope(c: Composer): EffectScope {
+            var s = c.rememberedValue()
+            if (s === ComposerConstants.EMPTY) s = EffectScope(kotlinx.coroutines.MainScope()).also { c.updateRememberedValue(it) }
+            return s as EffectScope
         }
 
-    @JvmStatic fun linearProgress(progress: Float, m: Any?, color: Long, track: Long, trackColor: Long, stroke: Float, wave: Float, duration: Int,
-        animate: Boolean, c: Composer, changed: Int) = ProgressIndicators.circular(progress, m, color, 0, 0, stroke, 0f, false, c, changed)
+        /** A DisposableEffect: the stand-in never leaves the composition, so nothing is disposed. */
+        @JvmStatic fun disposeEffect(key: Any?, effect: UnaryFunction, c: Composer) = c.changed(key)
 
-    @JvmStatic fun rememberScope(c: Composer): EffectScope {
-        var s = c.rememberedValue()
-        if (s === ComposerConstants.EMPTY) s = EffectScope(kotlinx.coroutines.MainScope()).also { c.updateRememberedValue(it) }
-        return s as EffectScope
+        /** A LaunchedEffect keyed on key: runs the block once per new key. */
+        @JvmStatic fun launchEffect(block: BinaryFunction, c: Composer, key: Any?) {
+            if (c.changed(key)) block.invoke(null, null)
+        }
     }
-
-    /** A DisposableEffect: the stand-in never leaves the composition, so nothing is disposed. */
-    @JvmStatic fun disposeEffect(key: Any?, effect: UnaryFunction, c: Composer) = c.changed(key)
-
-    /** A LaunchedEffect keyed on key: runs the block once per new key. */
-    @JvmStatic fun launchEffect(block: BinaryFunction, c: Composer, key: Any?) {
-        if (c.changed(key)) block.invoke(null, null)
-    }
-
-    @JvmField val shareIcon = ComposableContent(SettingsContentLambda(0))
 }
 
 object MiscUtils {
