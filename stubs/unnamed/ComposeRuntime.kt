@@ -211,17 +211,24 @@ open class Composer(@JvmField val host: ComposeHostView) : ComposerScope {
     fun currentLocalMap() = LocalMap(HashMap(locals))
     fun currentLocals() = LocalsMap(HashMap(locals))
 
-    /** The node's measure policy makes its view (column, row or box); its modifier is kept as the view's tag. */
+    /** The node's measure policy makes its view (column, row or box); its modifier, kept as the view's tag, lays it out. */
     fun setNode(kind: Int, value: Any?) {
         if (kind == 0) {
             val v = (value as MeasurePolicy).create(host.context)
             add(v)
             views.add(v)
             groups.last().pushed = true
-        } else if (kind == 3) views.last().tag = value
+        } else if (kind == 3) {
+            views.last().tag = value
+            NodeLook.place(views.last(), value)
+        }
     }
 
-    fun add(v: View) = views.last().addView(v)
+    /** Adds the view to the current node, laid out by the modifier in its tag. */
+    fun add(v: View) {
+        views.last().addView(v)
+        NodeLook.place(v, v.tag)
+    }
 
     /** Adds the view and composes body into it, in a group of its own. */
     fun into(v: ViewGroup, body: () -> Any?) {
@@ -350,6 +357,14 @@ class ComposeHostView(context: Context) : FrameLayout(context) {
     override fun onDetachedFromWindow() {
         hosts.remove(this)
         super.onDetachedFromWindow()
+    }
+
+    /** As ComposeView, content that fills its constraints fills the space this view is offered. */
+    override fun onMeasure(widthSpec: Int, heightSpec: Int) {
+        val lp = getChildAt(0)?.layoutParams
+        fun fill(spec: Int, match: Boolean) =
+            if (match && MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST) MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) else spec
+        super.onMeasure(fill(widthSpec, lp?.width == LayoutParams.MATCH_PARENT), fill(heightSpec, lp?.height == LayoutParams.MATCH_PARENT))
     }
 
     fun compose() {

@@ -7,6 +7,7 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
+import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
@@ -136,26 +137,28 @@ open class Typography {
 
 class TypeScale : Typography()
 
-/** Material3's colour scheme, its light values. */
-open class ColorScheme {
-    @JvmField val primary = 0xFF1565C0L
-    @JvmField val secondary = 0xFF00897BL
-    @JvmField val tertiary = 0xFF7B1FA2L
-    @JvmField val accent = 0xFFFFFFFFL
+/** Material3's colour scheme: plain light values, or dark ones. */
+open class ColorScheme @JvmOverloads constructor(dark: Boolean = false) {
+    @JvmField val primary = if (dark) 0xFF90CAF9L else 0xFF1565C0L
+    @JvmField val secondary = if (dark) 0xFF80CBC4L else 0xFF00897BL
+    @JvmField val tertiary = if (dark) 0xFFCE93D8L else 0xFF7B1FA2L
+    @JvmField val accent = if (dark) 0xFF0D1B2AL else 0xFFFFFFFFL
     @JvmField val highlight = 0xFFFFB300L
-    @JvmField val secondaryText = 0xFF616161L
-    @JvmField val onSurface = 0xFF1C1B1FL
-    @JvmField val onSurfaceVariant = 0xFF49454FL
-    @JvmField val outline = 0xFF79747EL
-    @JvmField val onTertiaryContainer = 0xFF31111DL
-    @JvmField val error = 0xFFB3261EL
-    @JvmField val bodyText = 0xFF49454FL
+    @JvmField val secondaryText = if (dark) 0xFFBDBDBDL else 0xFF616161L
+    @JvmField val onSurface = if (dark) 0xFFE6E1E5L else 0xFF1C1B1FL
+    @JvmField val onSurfaceVariant = if (dark) 0xFFCAC4D0L else 0xFF49454FL
+    @JvmField val outline = if (dark) 0xFF938F99L else 0xFF79747EL
+    @JvmField val onTertiaryContainer = if (dark) 0xFFFFD8E4L else 0xFF31111DL
+    @JvmField val error = if (dark) 0xFFF2B8B5L else 0xFFB3261EL
+    @JvmField val bodyText = onSurfaceVariant
     @JvmField val buttonContainer = primary
-    @JvmField val buttonContent = 0xFFFFFFFFL
-    @JvmField val primaryContainer = 0xFFD3E4FFL
+    @JvmField val buttonContent = accent
+    @JvmField val primaryContainer = if (dark) 0xFF0D47A1L else 0xFFD3E4FFL
+    @JvmField val background = if (dark) 0xFF1C1B1FL else 0xFFFFFBFEL
+    @JvmField val surfaceVariant = if (dark) 0xFF2B2930L else 0xFFE7E0ECL
 }
 
-class ColorPalette : ColorScheme()
+class ColorPalette @JvmOverloads constructor(dark: Boolean = false) : ColorScheme(dark)
 
 open class Shape(@JvmField val cornerDp: Float)
 class ShapeSet(@JvmField val buttonShape: Shape)
@@ -236,9 +239,14 @@ open class IndexedLambda(@JvmField val kind: Int) {
     }
 }
 
-/** A layout node's measure policy: a column (0), row (1) or box (2), made into its view. */
+/** A layout node's measure policy: a column (0), row (1) or box (2), made into its view, its children aligned and spaced. */
 open class MeasurePolicy(@JvmField val kind: Int, @JvmField val arrangement: Any?, @JvmField val alignment: Any?) {
-    fun create(context: Context) = if (kind == 2) FrameLayout(context) else LinearLayout(context).apply { orientation = kind }
+    fun create(context: Context) = if (kind == 2) BoxView(context, NodeLook.gravity(alignment)) else ArrangedLayout(context, (arrangement as? Arrangement)?.name).apply {
+        orientation = kind
+        val centered = (arrangement as? Arrangement)?.name == "center"
+        gravity = NodeLook.gravity(alignment) or (if (!centered) 0 else if (kind == 0) Gravity.CENTER_VERTICAL else Gravity.CENTER_HORIZONTAL)
+        (arrangement as? SpacedArrangement)?.let { NodeLook.space(this, it.spaceDp) }
+    }
 }
 
 open class ColumnMeasurePolicy(a: Any?, b: Any?) : MeasurePolicy(LinearLayout.VERTICAL, a, b)

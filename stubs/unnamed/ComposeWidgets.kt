@@ -4,9 +4,11 @@
 // app's shared rows: each adds plain Android views to the composer's current node.
 package unnamed
 
+import android.graphics.drawable.GradientDrawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.PasswordTransformationMethod
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -24,6 +26,7 @@ open class Texts {
         ) = c.add(TextView(c.host.context).also {
             it.text = text
             it.tag = modifier
+            NodeLook.text(it, c, color, fontSize, weight, align, maxLines, style)
         })
     }
 }
@@ -41,9 +44,10 @@ class TextUi : Texts()
 open class IconComposable {
     companion object {
         @JvmStatic fun icon(icon: ImageVector?, description: String?, modifier: Any?, tint: Long, c: Composer, changed: Int, defaults: Int) =
-            c.add(ImageView(c.host.context).also {
+            c.add(IconView(c.host.context).also {
                 it.contentDescription = description
-                it.tag = icon?.name
+                it.tag = modifier
+                it.background = NodeLook.shape(if (tint != 0L) tint else NodeLook.contentColor(c), null, null, it).apply { shape = GradientDrawable.OVAL }
             })
     }
 }
@@ -75,24 +79,33 @@ open class Widgets {
             keyboard: KeyboardSettings?, actions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, interaction: Any?, shape: Any?,
             c: Composer, changed: Int, changed1: Int, defaults: Int,
         ) {
-            val box = LinearLayout(c.host.context).also { it.tag = modifier }
+            val box = LinearLayout(c.host.context).also { it.tag = modifier; it.orientation = LinearLayout.VERTICAL }
+            val colors = ThemeAccess.colors(c)
             c.into(box) {
-                label?.invoke(c, 0)
-                leading?.invoke(c, 0)
-                val edit = EditText(c.host.context)
-                edit.hint = (box.getChildAt(0) as? TextView)?.text
-                edit.setText(value)
-                edit.tag = isError
-                if (transformation is PasswordTransformation) edit.transformationMethod = PasswordTransformationMethod.getInstance()
-                edit.addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                    override fun afterTextChanged(s: Editable) {
-                        onValueChange(s.toString())
-                    }
-                })
-                c.add(edit)
-                trailing?.invoke(c, 0)
+                NodeLook.withContent(c, if (isError) colors.error else colors.onSurfaceVariant) { label?.invoke(c, 0) }
+                val row = LinearLayout(c.host.context).also { it.tag = SizeModifiers.FILL_MAX_WIDTH; it.gravity = Gravity.CENTER_VERTICAL }
+                c.into(row) {
+                    row.background = NodeLook.shape(0, Shape(4f), Graphics.border(1f, if (isError) colors.error else colors.outline), row)
+                    NodeLook.withContent(c, colors.onSurfaceVariant) { leading?.invoke(c, 0) }
+                    val edit = EditText(c.host.context)
+                    edit.hint = (box.getChildAt(0) as? TextView)?.text
+                    edit.setText(value)
+                    edit.setTextColor(colors.onSurface.toInt())
+                    edit.setHintTextColor(colors.onSurfaceVariant.toInt())
+                    edit.background = null
+                    if (singleLine) edit.isSingleLine = true else if (minLines > 0) edit.minLines = minLines
+                    if (transformation is PasswordTransformation) edit.transformationMethod = PasswordTransformationMethod.getInstance()
+                    edit.addTextChangedListener(object : TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: Editable) {
+                            onValueChange(s.toString())
+                        }
+                    })
+                    edit.tag = mod(null, "weight", 1f)
+                    c.add(edit)
+                    NodeLook.withContent(c, colors.onSurfaceVariant) { trailing?.invoke(c, 0) }
+                }
             }
         }
     }
@@ -104,26 +117,39 @@ object MaterialComponents {
     @JvmField val COLUMN_ARRANGEMENT = Arrangement("center")
     @JvmField val ROW_ARRANGEMENT = Arrangement("center")
 
-    /** Button: a clickable row that runs onClick while enabled. */
+    /**
+     * Button: a clickable row that runs onClick while enabled. It is filled with its container colour (by
+     * default the scheme's) and its content takes its content colour; a text or outlined button has no
+     * fill and primary content; a disabled one is greyed.
+     */
     @JvmStatic fun button(
         onClick: ValueSupplier, modifier: Any?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
         content: ComposableContent, c: Composer, changed: Int, defaults: Int,
     ) {
+        val scheme = ThemeAccess.colors(c)
+        val style = colors as? ButtonStyle ?: ButtonStyle(scheme.buttonContainer, 0)
         val row = LinearLayout(c.host.context)
         row.tag = modifier
         row.isEnabled = enabled
         row.setOnClickListener { if (it.isEnabled) onClick() }
-        c.into(row) { content(ActionScope(), c, 6) }
+        row.gravity = Gravity.CENTER
+        row.minimumHeight = NodeLook.dp(row, 40)
+        row.setPadding(NodeLook.dp(row, if (style.container == 0L) 12 else 24), NodeLook.dp(row, 8), NodeLook.dp(row, if (style.container == 0L) 12 else 24), NodeLook.dp(row, 8))
+        val off = Colors.withAlpha(0.38f, scheme.onSurface)
+        row.background = NodeLook.shape(if (style.container == 0L || enabled) style.container else Colors.withAlpha(0.12f, scheme.onSurface), shape ?: Shape(20f),
+            (border as? List<*>)?.let { if (enabled) it else Graphics.border(it[1] as Float, off) }, row)
+        val text = if (!enabled) off else if (style.content != 0L) style.content else if (style.container == 0L) scheme.primary else scheme.buttonContent
+        c.into(row) { NodeLook.withContent(c, text) { content(ActionScope(), c, 6) } }
     }
 
     @JvmStatic fun textButton(onClick: ValueSupplier, modifier: Any?, flag: Boolean, shape: Any?, colors: Any?, padding: Any?,
         content: ComposableContent, c: Composer, changed: Int) =
-        button(onClick, modifier, true, null, colors, null, null, padding, content, c, changed, 0)
+        button(onClick, modifier, true, null, colors ?: ButtonStyle(0, 0), null, null, padding, content, c, changed, 0)
 }
 
 object LoadingSpinner {
     @JvmStatic fun draw(modifier: Any?, color: Long, stroke: Float, track: Long, cap: Int, gap: Float, c: Composer, changed: Int, defaults: Int) =
-        c.add(ProgressBar(c.host.context).also { it.tag = modifier })
+        c.add(ProgressBar(c.host.context).also { it.tag = modifier; it.indeterminateTintList = NodeLook.tint(if (color != 0L) color else ThemeAccess.colors(c).primary) })
 }
 
 /** Material icons' Filled.Star; the app's `UiParts` adds its section header. */
@@ -152,5 +178,9 @@ object LogoutIcon {
 object ImageContent {
     /** SubcomposeAsyncImageContent: the loaded image's view. */
     @JvmStatic fun render(scope: ImageScope, modifier: Any?, painter: Any?, description: Any?, alignment: Any?, scale: Any?, alpha: Float,
-        clip: Boolean, c: Composer, changed: Int) = c.add(ImageView(c.host.context).also { it.setImageDrawable((scope.painter.state.value as ImageSuccess).result.drawable) })
+        clip: Boolean, c: Composer, changed: Int) = c.add(ImageView(c.host.context).also {
+        it.setImageDrawable((scope.painter.state.value as ImageSuccess).result.drawable)
+        it.scaleType = ImageView.ScaleType.CENTER_CROP
+        it.tag = SizeModifiers.FILL_MAX_SIZE
+    })
 }

@@ -8,12 +8,15 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.ScrollView
 import android.widget.TextView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -67,8 +70,10 @@ object Units { @JvmStatic fun sp(value: Int) = value.toLong() }
 object Graphics {
     @JvmStatic fun color(argb: Long) = argb
     @JvmStatic fun border(width: Float, color: Long) = listOf("border", width, color)
-    @JvmStatic fun horizontalDivider(m: Modifier?, thickness: Float, color: Long, c: Composer, changed: Int) = Widgets.spacer(c, mod(m, "divider", thickness))
-    @JvmStatic fun verticalDivider(m: Modifier?, thickness: Float, color: Long, c: Composer, changed: Int) = Widgets.spacer(c, mod(m, "divider", thickness))
+    @JvmStatic fun horizontalDivider(m: Modifier?, thickness: Float, color: Long, c: Composer, changed: Int) =
+        Widgets.spacer(c, mod(m, "divider", thickness, if (color != 0L) color else ThemeAccess.colors(c).surfaceVariant, false))
+    @JvmStatic fun verticalDivider(m: Modifier?, thickness: Float, color: Long, c: Composer, changed: Int) =
+        Widgets.spacer(c, mod(m, "divider", thickness, if (color != 0L) color else ThemeAccess.colors(c).surfaceVariant, true))
 }
 object ColorUtils { @JvmStatic fun withAlpha(alpha: Float, color: Long) = Colors.withAlpha(alpha, color) }
 
@@ -121,7 +126,9 @@ object Controls {
     /** IconButton: its content in a clickable box; enabled unless its default bit is clear and it is false. */
     @JvmStatic fun iconButton(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, colors: Any?, interaction: Any?, content: ComposableContent,
         c: Composer, changed: Int, defaults: Int) {
-        val box = FrameLayout(c.host.context).also { it.tag = m }
+        val box = BoxView(c.host.context, Gravity.CENTER).also { it.tag = m }
+        box.minimumWidth = NodeLook.dp(box, 48)
+        box.minimumHeight = box.minimumWidth
         box.isEnabled = enabled || defaults and 4 != 0
         box.setOnClickListener { if (it.isEnabled) onClick() }
         c.into(box) { content.invoke(c, 6) }
@@ -148,8 +155,10 @@ open class LazyLayouts {
         /** LazyColumn: a vertical list of the items that its content adds. */
         @JvmStatic fun container(m: Any?, state: Any?, padding: Any?, reverse: Any?, alignment: Any?, fling: Any?, scroll: Boolean, p7: Any?,
             content: SingleArgFunction, c: Composer, changed: Int, defaults: Int) =
-            c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.tag = m }) {
-                ItemCollector().also { content(it) }.render(null, c, 0)
+            c.into(ScrollView(c.host.context).also { it.tag = m }) {
+                c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.tag = SizeModifiers.FILL_MAX_WIDTH }) {
+                    ItemCollector().also { content(it) }.render(null, c, 0)
+                }
             }
 
         /** Button: a clickable row running onClick; enabled unless its default bit is clear and it is false. */
@@ -158,7 +167,8 @@ open class LazyLayouts {
             MaterialComponents.button(onClick, m, enabled || defaults and 4 != 0, shape, colors, elevation, border, padding, content, c, changed, 0)
 
         @JvmStatic fun outlinedButton(onClick: ValueSupplier, m: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, border: Any?, padding: Any?,
-            content: ComposableContent, c: Composer, changed: Int) = MaterialComponents.button(onClick, m, true, shape, colors, null, border, padding, content, c, changed, 0)
+            content: ComposableContent, c: Composer, changed: Int) =
+            MaterialComponents.button(onClick, m, true, shape, colors ?: ButtonStyle(0, 0), null, border, padding, content, c, changed, 0)
     }
 }
 object ColumnLayouts { @JvmStatic fun columnMeasurePolicy(a: Any, h: HorizontalAlignment, c: Composer, changed: Int) = ColumnPolicy(a, h) }
@@ -198,9 +208,9 @@ class ImageRequest(data: Any?, @JvmField val placeholder: Any?, @JvmField val lo
  */
 object RemoteImages {
     @JvmStatic fun load(url: String?, description: String?, m: Any?, scale: Any?, c: Composer, changed: Int) =
-        show(ImageRequest(url, null, ComposeUtils.rememberLoader(LoaderKeys.current, c)), description, c)
+        show(ImageRequest(url, null, ComposeUtils.rememberLoader(LoaderKeys.current, c)), description, m, c)
 
-    @JvmStatic fun show(request: ImageRequest, description: String?, c: Composer) {
+    @JvmStatic fun show(request: ImageRequest, description: String?, m: Any?, c: Composer) {
         val data = (request.data as? String)?.let { u -> if (u.startsWith("http")) u else ApiClient.baseUrl() + (if (u.startsWith("/")) "" else "/") + u }
         c.startGroup(IMAGE)
         var painter = c.rememberedValue()
@@ -214,7 +224,7 @@ object RemoteImages {
             }
             painter = loading.also { c.updateRememberedValue(it) }
         }
-        c.into(FrameLayout(c.host.context).also { it.contentDescription = description; it.tag = painter.request.data }) {
+        c.into(FrameLayout(c.host.context).also { it.contentDescription = description; it.tag = m }) {
             ComposeSlot(1).invoke(ImageScope(painter), c, 0)
         }
         c.end(false)
@@ -225,12 +235,19 @@ object RemoteImages {
 object ImageViews { @JvmStatic fun appIcon(url: String, description: String, m: Any?, scale: Any?, c: Composer, changed: Int) = RemoteImages.load(url, description, m, scale, c, changed) }
 object ProgressIndicators {
     @JvmStatic fun circular(progress: Float, m: Any?, color: Long, track: Long, cap: Long, stroke: Float, gap: Float, wave: Boolean, c: Composer, changed: Int) =
-        c.add(ProgressBar(c.host.context, null, android.R.attr.progressBarStyleHorizontal).also { it.progress = (progress * 100).toInt(); it.tag = m })
+        c.add(ProgressBar(c.host.context, null, android.R.attr.progressBarStyleHorizontal).also {
+            it.progress = (progress * 100).toInt()
+            it.tag = m
+            it.progressTintList = NodeLook.tint(if (color != 0L) color else ThemeAccess.colors(c).primary)
+        })
 }
 object Spacers { @JvmStatic fun spacer(c: Composer, m: Any?) = Widgets.spacer(c, m) }
 object Surfaces {
     @JvmStatic fun surface(m: Any?, shape: Any?, color: Long, content: Long, tonal: Float, shadow: Float, body: ComposableContent, c: Composer, changed: Int, defaults: Int) =
-        c.into(FrameLayout(c.host.context).also { it.tag = m }) { body.invoke(c, 0) }
+        c.into(BoxView(c.host.context, Gravity.CENTER).also { v ->
+            v.tag = m
+            v.background = NodeLook.shape(if (color != 0L) color else ThemeAccess.colors(c).background, shape, null, v)
+        }) { NodeLook.withContent(c, if (content != 0L) content else ThemeAccess.colors(c).onSurface) { body.invoke(c, 0) } }
 }
 class ButtonStyle(@JvmField val container: Long, @JvmField val content: Long)
 object ButtonStyles {
@@ -276,7 +293,7 @@ object ComposeUtils {
     @JvmStatic fun coerceIn(v: Float, lo: Float, hi: Float) = v.coerceIn(lo, hi)
     @JvmStatic fun rememberLoader(key: CompositionKey, c: Composer) = c.consume(key) as LoaderHandle
     @JvmStatic fun asyncImage(request: ImageRequest, description: String?, m: Any?, transform: Any?, alignment: Any?, scale: Any?, c: Composer, changed: Int, defaults: Int) =
-        RemoteImages.show(request, description, c)
+        RemoteImages.show(request, description, m, c)
 
     /** HorizontalPager: shows the state's current page. */
     @JvmStatic fun pager(spacing: Float, a: Int, b: Int, p3: Any?, p4: Any?, page: ComposableContent, c: Composer, p7: Any?, p8: Any?, m: Any?, p10: Any?,
@@ -290,10 +307,10 @@ class RefreshBoxView(context: Context, private val onRefresh: ValueSupplier) : L
     private var downY = 0f
     init { orientation = VERTICAL }
 
-    /** A downward drag is the box's own, not a click of the row under it. */
+    /** A downward drag at the top of the list is the box's own, not a click of the row under it nor a scroll. */
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
         if (e.action == MotionEvent.ACTION_DOWN) downY = e.y
-        return e.action == MotionEvent.ACTION_MOVE && e.y - downY > 24
+        return e.action == MotionEvent.ACTION_MOVE && e.y - downY > 24 && getChildAt(childCount - 1)?.canScrollVertically(-1) != true
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -308,7 +325,9 @@ object LayoutHelpers {
     @JvmStatic fun refreshBox(refreshing: Boolean, onRefresh: ValueSupplier, m: Any?, state: Any?, alignment: Any?, indicator: Any?, content: ComposableContent,
         c: Composer, changed: Int) = c.into(RefreshBoxView(c.host.context, onRefresh).also { it.tag = m }) {
         if (refreshing) c.add(ProgressBar(c.host.context).also { it.contentDescription = "Refreshing" })
-        content.invoke(c, 0)
+        c.into(ScrollView(c.host.context).also { it.tag = SizeModifiers.FILL_MAX_SIZE }) {
+            c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.tag = SizeModifiers.FILL_MAX_WIDTH }) { content.invoke(c, 0) }
+        }
     }
 }
 
@@ -316,8 +335,10 @@ object LayoutHelpers {
 open class StoreWidgetParts {
     companion object {
         @JvmStatic fun lazyRow(m: Any?, state: Any?, padding: Any?, arrangement: Any?, p4: Any?, p5: Any?, reverse: Boolean, p7: Any?, content: ItemContent,
-            c: Composer, changed: Int, defaults: Int) = c.into(LinearLayout(c.host.context).also { it.tag = m }) {
-            ComposeLambda(5, content, content).invoke(ReviewScope(), c, 0)
+            c: Composer, changed: Int, defaults: Int) = c.into(HorizontalScrollView(c.host.context).also { it.tag = m ?: SizeModifiers.FILL_MAX_WIDTH }) {
+            c.into(LinearLayout(c.host.context).also { row -> (arrangement as? SpacedArrangement)?.let { NodeLook.space(row, it.spaceDp) } }) {
+                ComposeLambda(5, content, content).invoke(ReviewScope(), c, 0)
+            }
         }
 
         /** The pager's dots: one a page, the current one filled; a dot shows its page when clicked. */

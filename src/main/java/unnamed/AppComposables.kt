@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 object Layouts : LazyLayouts() {
     /** A statistic: its value (or its content), then its label. */
     @JvmStatic fun statItem(value: String, label: String, content: ComposableContent?, c: Composer, changed: Int, defaults: Int) =
-        c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL }) {
+        c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.gravity = android.view.Gravity.CENTER_HORIZONTAL }) {
             if (content != null) content.invoke(c, 0) else TextViews.text(value, null, 0, 0, null, FontWeights.BOLD, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
             TextViews.text(label, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
         }
@@ -17,7 +17,7 @@ object Layouts : LazyLayouts() {
     @JvmStatic fun reviewList(reviews: List<*>, c: Composer, changed: Int) {
         for (r in reviews) {
             r as com.joe.store.data.Review
-            c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL }) {
+            c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.tag = ModifierOps.symmetricPadding(null, 0f, 6f, 0) }) {
                 TextViews.text(r.username, null, 0, 0, null, FontWeights.BOLD, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
                 TextViews.text("\u2605".repeat(r.rating.coerceIn(0, 5)) + "\u2606".repeat(5 - r.rating.coerceIn(0, 5)), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
                 if (r.comment.isNotEmpty()) TextViews.text(r.comment, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
@@ -55,11 +55,15 @@ object SettingsRows {
     /** A settings row: icon, title and description, clickable. */
     @JvmStatic fun settingsItem(title: String, description: String, icon: ImageVector?, onClick: ValueSupplier, c: Composer, changed: Int) {
         val row = LinearLayout(c.host.context)
+        row.tag = ModifierOps.padding(SizeModifiers.FILL_MAX_WIDTH, 12f)
+        row.gravity = android.view.Gravity.CENTER_VERTICAL
         row.setOnClickListener { onClick() }
         c.into(row) {
-            IconComposable.icon(icon, null, null, 0, c, 0, 0)
-            Texts.text(title, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
-            Texts.text(description, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
+            IconComposable.icon(icon, null, null, ThemeAccess.colors(c).primary, c, 0, 0)
+            c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.tag = ModifierUtils.paddingEdges(null, 16f, 0f, 0f, 0f, 0) }) {
+                Texts.text(title, null, 0, 0, null, FontWeights.MEDIUM, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
+                Texts.text(description, null, ThemeAccess.colors(c).secondaryText, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
+            }
         }
     }
 }

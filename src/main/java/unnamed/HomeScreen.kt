@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import android.view.Gravity
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.Switch
 import kotlinx.coroutines.flow.StateFlow
 
@@ -16,11 +18,20 @@ object HomeScreen {
     @Suppress("UNCHECKED_CAST")
     private fun <T> watch(vm: StoreViewModel, flow: StateFlow<T>) = StoreScreens.flow(vm, flow).value as T
 
-    private fun layout(c: Composer, vertical: Boolean, onClick: (() -> Any?)?, body: () -> Any?) =
+    private fun layout(c: Composer, vertical: Boolean, onClick: (() -> Any?)?, m: Modifier? = null, body: () -> Any?) =
         c.into(LinearLayout(c.host.context).apply {
             orientation = if (vertical) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
-            if (onClick != null) setOnClickListener { onClick() }
+            // A tab or card centres what it holds.
+            if (onClick != null) {
+                setOnClickListener { onClick() }
+                gravity = Gravity.CENTER_HORIZONTAL
+            }
+            tag = m
         }, body)
+
+    /** A long section: it scrolls in the room it is given. */
+    private fun scroll(c: Composer, body: () -> Any?) =
+        c.into(ScrollView(c.host.context).apply { tag = SizeModifiers.FILL_MAX_SIZE }) { layout(c, true, null, ModifierOps.padding(SizeModifiers.FILL_MAX_WIDTH, 16f), body) }
 
     /** Runs body in a group of its own when shown, so its remembered values don't shift others'. */
     private fun shown(c: Composer, key: Int, show: Boolean, body: () -> Any?) {
@@ -36,13 +47,16 @@ object HomeScreen {
         val selected = c.state("Games")
         val prompted = c.state(false)
         val notifications = watch(vm, vm.notificationsEnabled)
-        layout(c, true, null) {
+        layout(c, true, null, SizeModifiers.FILL_MAX_SIZE) {
             updatePrompt(c, vm)
-            StoreScreens.section(c, nav, vm, selected)
-            shown(c, 1, selected.value == "Account") { account(c, nav, vm) }
-            shown(c, 2, selected.value == "Premium") { premium(c, vm) }
+            // The chosen section fills what the prompts and the bottom bar leave.
+            layout(c, true, null, SizeModifiers.FILL_MAX_WIDTH.then(WeightModifier(1f, true))) {
+                StoreScreens.section(c, nav, vm, selected)
+                shown(c, 1, selected.value == "Account") { scroll(c) { account(c, nav, vm) } }
+                shown(c, 2, selected.value == "Premium") { scroll(c) { premium(c, vm) } }
+            }
             shown(c, 3, prompted.value != true && !notifications) { permissionPrompt(c, vm, prompted) }
-            layout(c, false, null) {
+            layout(c, false, null, SizeModifiers.FILL_MAX_WIDTH) {
                 tab(c, AuthScreens.act { selected.value = "Games" }, 20, 29)
                 tab(c, AuthScreens.act { selected.value = "Search" }, 22, 23)
                 tab(c, AuthScreens.act { selected.value = "Premium" }, -1, 21)
@@ -52,7 +66,7 @@ object HomeScreen {
         }
     }
 
-    private fun tab(c: Composer, onClick: ValueSupplier, icon: Int, label: Int) = layout(c, true, { onClick() }) {
+    private fun tab(c: Composer, onClick: ValueSupplier, icon: Int, label: Int) = layout(c, true, { onClick() }, WeightModifier(1f, true)) {
         if (icon >= 0) SettingsContentLambda(icon).invoke(c, 0)
         SettingsContentLambda(label).invoke(c, 0)
     }
@@ -61,7 +75,7 @@ object HomeScreen {
     private fun updatePrompt(c: Composer, vm: StoreViewModel) {
         val update = watch(vm, vm.appUpdate)
         shown(c, 4, watch(vm, vm.showBanner)) {
-            layout(c, true, null) {
+            layout(c, true, null, ModifierOps.padding(SizeModifiers.FILL_MAX_WIDTH, 16f)) {
                 ComposeSlot(8).invoke(null, c, 0)
                 text(c, "Version ${update.version}: ${update.changelog}")
                 layout(c, false, null) {
@@ -93,6 +107,8 @@ object HomeScreen {
 
     private fun switch(c: Composer, label: String, checked: Boolean, onChange: (Boolean) -> kotlin.Unit) =
         c.add(Switch(c.host.context).apply {
+            tag = ModifierOps.padding(SizeModifiers.FILL_MAX_WIDTH, 8f)
+            setTextColor(ThemeAccess.colors(c).onSurface.toInt())
             text = label
             isChecked = checked
             setOnCheckedChangeListener { _, value -> onChange(value) }
@@ -110,7 +126,7 @@ object HomeScreen {
             layout(c, true, { paying.value = true }) { ComposeSlot(2).invoke(null, c, 0) }
             shown(c, 10, paying.value == true) {
                 text(c, "Pay with M-Pesa, then paste the confirmation message")
-                Widgets.outlinedField(message.value as String, FieldChangeHandler(message, error, 8), null, false, null,
+                Widgets.outlinedField(message.value as String, FieldChangeHandler(message, error, 8), SizeModifiers.FILL_MAX_WIDTH, false, null,
                     ComposeHelpers.label("M-Pesa message"), null, null, null, error.value != null, null, null, null, false, 0, 0, null, null, c, 0, 0, 0)
                 shown(c, 11, error.value != null) { text(c, error.value as String) }
                 MaterialComponents.button(AuthScreens.act { verify(vm, message, error, verifying) }, null, verifying.value != true, null, null, null,
@@ -134,10 +150,10 @@ object HomeScreen {
         val description = c.state("")
         val error = c.state(null)
         val sending = c.state(false)
-        layout(c, true, null) {
-            Widgets.outlinedField(problem.value as String, FieldChangeHandler(problem, error, 8), null, false, null, ComposeHelpers.label("Problem"),
+        layout(c, true, null, SizeModifiers.FILL_MAX_WIDTH) {
+            Widgets.outlinedField(problem.value as String, FieldChangeHandler(problem, error, 8), SizeModifiers.FILL_MAX_WIDTH, false, null, ComposeHelpers.label("Problem"),
                 null, null, null, error.value != null, null, null, null, true, 0, 0, null, null, c, 0, 0, 0)
-            Widgets.outlinedField(description.value as String, FieldChangeHandler(description, error, 8), null, false, null,
+            Widgets.outlinedField(description.value as String, FieldChangeHandler(description, error, 8), SizeModifiers.FILL_MAX_WIDTH, false, null,
                 ComposeHelpers.label("Description"), null, null, null, error.value != null, null, null, null, false, 0, 0, null, null, c, 0, 0, 0)
             shown(c, 12, error.value != null) { text(c, error.value as String) }
             layout(c, false, null) {
@@ -166,14 +182,14 @@ object HomeScreen {
         val title = c.state("Stay in the loop")
         val subtitle = c.state("Turn on notifications to hear about new apps and updates")
         val close = AuthScreens.act { prompted.value = true }
-        layout(c, true, null) {
+        layout(c, true, null, ModifierOps.padding(SizeModifiers.FILL_MAX_WIDTH, 16f)) {
             PermissionContentLambda(title, subtitle, AuthScreens.act { vm.setNotificationsEnabled(true); close() }, close, vm,
                 AuthScreens.act { c.host.context }, AuthScreens.act { prompted.value != true }).invoke(LayoutScope(), c, 0)
         }
     }
 
     /** About: "Our Story", "Our Mission" and "Visit our website", which opens the site. */
-    fun about(c: Composer, nav: Navigator) = layout(c, true, null) {
+    fun about(c: Composer, nav: Navigator) = layout(c, true, null, ModifierOps.padding(SizeModifiers.FILL_MAX_SIZE, 16f)) {
         MaterialComponents.textButton(AuthScreens.act { nav.popBackStack() }, null, false, null, null, null, content(24), c, 0)
         ComposeSlot(6).invoke(null, c, 0)
         ComposeSlot(7).invoke(null, c, 0)

@@ -29,9 +29,10 @@ object StoreScreens {
         }
     }
 
-    private fun Composer.column(body: () -> Any?) = into(LinearLayout(host.context).apply { orientation = LinearLayout.VERTICAL }, body)
+    private fun Composer.column(m: Modifier? = SizeModifiers.FILL_MAX_WIDTH, body: () -> Any?) =
+        into(LinearLayout(host.context).apply { orientation = LinearLayout.VERTICAL; tag = m }, body)
 
-    private fun Composer.row(body: () -> Any?) = into(LinearLayout(host.context), body)
+    private fun Composer.row(body: () -> Any?) = into(LinearLayout(host.context).apply { gravity = android.view.Gravity.CENTER_VERTICAL }, body)
 
     private fun iconButton(c: Composer, name: String, description: String, onClick: () -> Any?) = iconButton(c, ComposableSlots.icon(name, description), onClick)
 
@@ -61,7 +62,7 @@ object StoreScreens {
     private fun store(c: Composer, nav: Navigator, vm: StoreViewModel, section: Tracker) {
         val search = flow(vm, vm.searchText)
         val categories = flow(vm, vm.categories)
-        c.column {
+        c.column(SizeModifiers.FILL_MAX_SIZE) {
             if (section.value == "Search") {
                 Widgets.outlinedField(search.value as String, object : ValueCallback {
                     override fun invoke(p: Any?): Any? = vm.setSearchText(p as String)
@@ -85,7 +86,7 @@ object StoreScreens {
         val rating = c.state(0)
         val comment = c.state("")
         val progress = (flow(vm, vm.downloadProgress).value as Map<*, *>)[app._id] as Float?
-        c.column {
+        c.column(SizeModifiers.FILL_MAX_SIZE) {
             c.row {
                 iconButton(c, body(7)) { if (!nav.popBackStack()) nav.navigate("store", true) }
                 ComposeLambda(6, app, vm.context).invoke(ActionScope(), c, 0)
@@ -96,12 +97,14 @@ object StoreScreens {
                 iconButton(c, body(6)) { shown.value = null }
                 ComposeLambda(3, it, screenshots).invoke(ReviewScope(), c, 0)
             }
-            c.into(ScrollView(c.host.context)) {
+            c.into(ScrollView(c.host.context).apply { tag = SizeModifiers.FILL_MAX_WIDTH.then(WeightModifier(1f, true)) }) {
                 c.column {
                     AppDetailsContent(progress, vm, app, flow(vm, vm.isPremium), vm.context, NavigationController(nav), screenshots, flow(vm, vm.reviews), shown)
                         .invoke(null, c, 0)
-                    if (flow(vm, vm.currentUser).value == null) ComposableContent(ComposeSlot(20)).invoke(null, c, 0)
-                    else reviewForm(c, vm, app, rating, comment)
+                    c.column(ModifierUtils.paddingEdges(SizeModifiers.FILL_MAX_WIDTH, 24f, 0f, 24f, 24f, 0)) {
+                        if (flow(vm, vm.currentUser).value == null) ComposableContent(ComposeSlot(20)).invoke(null, c, 0)
+                        else reviewForm(c, vm, app, rating, comment)
+                    }
                 }
             }
         }
@@ -109,7 +112,14 @@ object StoreScreens {
 
     /** Write a review: a rating of one to five stars, an optional comment, and Cancel or Post. */
     private fun reviewForm(c: Composer, vm: StoreViewModel, app: AppModel, rating: Tracker, comment: Tracker) {
-        c.row { for (i in 1..5) iconButton(c, if (i <= rating.value as Int) "Filled.Star" else "Outlined.Star", "Rate $i") { rating.value = i } }
+        // A chosen star is filled in the highlight colour, the others outlined.
+        val colors = ThemeAccess.colors(c)
+        c.row {
+            for (i in 1..5) iconButton(c, ComposableContent { cc: Any?, _: Any? ->
+                val chosen = i <= rating.value as Int
+                IconComposable.icon(VectorIcon(if (chosen) "Filled.Star" else "Outlined.Star"), "Rate $i", null, if (chosen) colors.highlight else colors.outline, cc as Composer, 0, 0)
+            }) { rating.value = i }
+        }
         Widgets.outlinedField(comment.value as String, FieldChangeHandler(comment, MutableStates(null), 0), SizeModifiers.FILL_MAX_WIDTH, false, null,
             body(4), null, null, null, false, null, null, null, false, 3, 3, null, null, c, 0, 0, 0)
         c.row {
@@ -177,6 +187,7 @@ class ListContent(@JvmField val kind: Int, private val list: Collection<*>, stat
             image as Images
             p.item { c ->
                 val box = android.widget.FrameLayout(c.host.context)
+                box.tag = SizeModifiers.height(SizeModifiers.width(null, 120f), 200f)
                 box.setOnClickListener { tracker!!.value = i }
                 c.into(box) { ComposeLambda(1, image.url, image).invoke(ReviewScope(), c, 0) }
             }
@@ -206,6 +217,7 @@ class RefreshContent(
         for (app in apps.value as List<*>) {
             app as AppModel
             val row = android.widget.FrameLayout(c.host.context)
+            row.tag = SizeModifiers.FILL_MAX_WIDTH
             row.setOnClickListener { itemContent.invoke(app) }
             c.into(row) { ComposeLambda(2, (progress.value as Map<*, *>)[app._id], app).invoke(ReviewScope(), c, 0) }
         }

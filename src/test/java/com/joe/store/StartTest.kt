@@ -1,13 +1,17 @@
 package com.joe.store
 
 import backend.StoreBackend
+import android.widget.TextView
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The start: the host's part (backend stand-in, MainActivity in Robolectric), printing what the screen shows. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class StartTest {
     @Test
     fun startKeepsTokenAndShowsLogIn() {
@@ -19,6 +23,14 @@ class StartTest {
             "Forgot Password?", "Don't have an account?", "Sign up")))
         ui.field("Email or Username")
         ui.field("Password")
+        // Laid out in a phone's window with no action bar: every text, field and button lies inside it with a size.
+        val window = ui.activity.window.decorView
+        assertNull(ui.activity.actionBar)
+        for (v in ui.views.filter { it is TextView || it.isClickable }) {
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            assertTrue("$v at ${at.toList()} ${v.width}x${v.height}", v.width > 0 && v.height > 0 && at[0] >= 0 && at[1] >= 0 &&
+                at[0] + v.width <= window.width && at[1] + v.height <= window.height)
+        }
         println("Screen: ${ui.texts}")
         ui.close()
         backend.stop()
