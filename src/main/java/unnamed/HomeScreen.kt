@@ -89,8 +89,7 @@ object HomeScreen {
 
     private fun account(c: Composer, nav: Navigator, vm: StoreViewModel) {
         val report = c.state(false)
-        // The profile header: the signed-in user and email, or the guest label.
-        ComposeLambda(4, StoreScreens.flow(vm, vm.currentUser), StoreScreens.flow(vm, vm.userEmail)).invoke(SettingsScope(), c, 0)
+        StoreScreens.profileHeader(c, vm)
         StoreScreens.editProfile(c, nav)
         ComposeSlot(28).invoke(null, c, 0)
         switch(c, "Dark Mode", watch(vm, vm.darkMode)) { vm.setDarkMode(it) }

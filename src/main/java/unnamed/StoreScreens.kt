@@ -56,6 +56,12 @@ object StoreScreens {
         c.end(false)
     }
 
+    /** The profile header (ComposeLambda kind 4): the signed-in user and email, or the guest label, centred. */
+    fun profileHeader(c: Composer, vm: StoreViewModel) =
+        c.into(LinearLayout(c.host.context).apply { orientation = LinearLayout.VERTICAL; gravity = android.view.Gravity.CENTER_HORIZONTAL; tag = SizeModifiers.FILL_MAX_WIDTH }) {
+            ComposeLambda(4, flow(vm, vm.currentUser), flow(vm, vm.userEmail)).invoke(SettingsScope(), c, 0)
+        }
+
     /** The account section's way to the profile form. */
     fun editProfile(c: Composer, nav: Navigator) = iconButton(c, "Filled.Edit", "Edit Profile") { nav.navigate("profile") }
 
@@ -66,7 +72,7 @@ object StoreScreens {
             if (section.value == "Search") {
                 Widgets.outlinedField(search.value as String, object : ValueCallback {
                     override fun invoke(p: Any?): Any? = vm.setSearchText(p as String)
-                }, SizeModifiers.FILL_MAX_WIDTH, false, null, body(26), null, body(27),
+                }, ModifierOps.padding(SizeModifiers.FILL_MAX_WIDTH, 16f), false, null, body(26), null, body(27),
                     if ((search.value as String).isEmpty()) null else ComposableContent { cc: Any?, _: Any? ->
                         iconButton(cc as Composer, body(28)) { vm.setSearchText("") }
                     }, false, null, null, null, true, 1, 1, null, null, c, 0, 0, 0)
@@ -146,7 +152,7 @@ object StoreScreens {
                 iconButton(c, body(9)) { nav.popBackStack() }
                 body(8).invoke(c, 0)
             }
-            ComposeLambda(4, flow(vm, vm.currentUser), flow(vm, vm.userEmail)).invoke(SettingsScope(), c, 0)
+            profileHeader(c, vm)
             AppDetailsContent(vm, TaskScope.of(vm.viewModelScope) as ComposeStateProvider, AuthScreens.act { AuthScreens.toast(vm, "Profile updated") },
                 name, email, password, confirm, error, loading).invoke(ContentPadding(), c, 0)
         }
