@@ -1,8 +1,8 @@
+// Stands in for kotlin.io's closeFinally as R8 renamed it: hands on to the stdlib.
 package unnamed;
 
 import java.io.Closeable;
 
-/** Stands in for kotlin.io's closeFinally as R8 renamed it: hands on to the stdlib. */
 public final class CloseableUtils {
     public static void closeFinally(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);

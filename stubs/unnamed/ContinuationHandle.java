@@ -1,5 +1,5 @@
+// Stands in for kotlin.coroutines.Continuation as R8 renamed it; extends the real one.
 package unnamed;
 
-/** Stands in for kotlin.coroutines.Continuation as R8 renamed it; extends the real one. */
 public interface ContinuationHandle extends kotlin.coroutines.Continuation<Object> {
 }

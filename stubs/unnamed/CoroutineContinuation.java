@@ -1,5 +1,5 @@
+// Stands in for kotlin.coroutines.Continuation under a second R8 name.
 package unnamed;
 
-/** Stands in for kotlin.coroutines.Continuation under a second R8 name. */
 public interface CoroutineContinuation extends ContinuationHandle {
 }

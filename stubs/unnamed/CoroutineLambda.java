@@ -1,3 +1,6 @@
+// Stands in for kotlin's SuspendLambda under a second R8 name: hands on to the stdlib class, so
+// kotlinx's launch can start it. R8's form of create takes the completion first and expects the
+// renamed scope and continuation types, so the stdlib's create adapts both.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -5,11 +8,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-/**
- * Stands in for kotlin's SuspendLambda under a second R8 name: hands on to the stdlib class, so
- * kotlinx's launch can start it. R8's form of create takes the completion first and expects the
- * renamed scope and continuation types, so the stdlib's create adapts both.
- */
 public abstract class CoroutineLambda extends SuspendLambda implements CoroutineContinuation {
     protected CoroutineLambda(int arity, CoroutineContinuation completion) {
         super(arity, completion);

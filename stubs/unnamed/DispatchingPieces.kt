@@ -1,8 +1,9 @@
 // Stands in for what DispatchingFunction and UnhandledKeyDispatcher name under R8's names. Kind 10
-// (download click) is the app's; the others come from libraries R8 merged in (Compose's scrolling,
+// (download click) is the app's; kind 28 (activity's back handling) registers the navigator's Back
+// with the activity's dispatcher; the others come from libraries R8 merged in (Compose's scrolling,
 // key and text input, saveable state and snapshot observers, layout placing, drawing, interactions,
-// navigation's back stack and lifecycle, activity's back handling) and nothing here creates them, so
-// their pieces carry values only.
+// navigation's back stack and lifecycle) and nothing here creates them, so their pieces carry values
+// only.
 package unnamed
 
 object Stubs {
@@ -239,10 +240,12 @@ class CallbackPair(@JvmField val callback: Any?, @JvmField val host: CallbackHos
 class CallbackAdapter(@JvmField val host: CallbackHost, @JvmField val completion: Any?)
 class CallbackWrapper(@JvmField val host: CallbackHost, @JvmField val adapter: CallbackAdapter)
 
-/** R8 gave one name to the back dispatcher and to the lazy values that HttpUriFetcherFactory holds (Coil's call factory and disk cache). */
+/** R8 gave one name to the back dispatcher (its value the activity's OnBackPressedDispatcher) and to the lazy values that HttpUriFetcherFactory holds (Coil's call factory and disk cache). */
 class Dispatcher @JvmOverloads constructor(value: () -> Any? = { null }) : Lazy<Any?> by lazy(value) {
     companion object {
-        @JvmStatic fun register(dispatcher: Dispatcher, callback: Any?) {}
+        /** OnBackPressedDispatcher.addCallback, for a dispatcher whose value is the activity's. */
+        @JvmStatic fun register(dispatcher: Dispatcher, callback: Any?) =
+            (dispatcher.value as androidx.activity.OnBackPressedDispatcher).addCallback(callback as androidx.activity.OnBackPressedCallback)
     }
 }
 

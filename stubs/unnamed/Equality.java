@@ -1,6 +1,6 @@
+// Stands in for kotlin.jvm.internal.Intrinsics' equality check as R8 renamed it.
 package unnamed;
 
-/** Stands in for kotlin.jvm.internal.Intrinsics' equality check as R8 renamed it. */
 public class Equality {
     public static boolean equal(Object a, Object b) {
         return areEqual(a, b);

@@ -1,5 +1,5 @@
+// Stands in for kotlin.jvm.functions.Function1 as R8 renamed it; extends the real one.
 package unnamed;
 
-/** Stands in for kotlin.jvm.functions.Function1 as R8 renamed it; extends the real one. */
 public interface Function1 extends kotlin.jvm.functions.Function1 {
 }

@@ -1,9 +1,8 @@
+// Stands in for kotlin.jvm.internal.FunctionReferenceImpl as R8 renamed it: wraps the real one (its
+// raw kotlin.Function can't be combined with the typed function interfaces that subclasses
+// implement).
 package unnamed;
 
-/**
- * Stands in for kotlin.jvm.internal.FunctionReferenceImpl as R8 renamed it: wraps the real one (its
- * raw kotlin.Function can't be combined with the typed function interfaces that subclasses implement).
- */
 public abstract class FunctionRef {
     public final kotlin.jvm.internal.FunctionReferenceImpl reference;
 

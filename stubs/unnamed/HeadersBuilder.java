@@ -1,8 +1,8 @@
+// Stands in for okhttp3.Headers.Builder as R8 renamed it.
 package unnamed;
 
 import okhttp3.Headers;
 
-/** Stands in for okhttp3.Headers.Builder as R8 renamed it. */
 public final class HeadersBuilder {
     public final Headers.Builder builder = new Headers.Builder();
 

@@ -1,8 +1,8 @@
+// Stands in for OkHttp's RealCall as R8 renamed it: runs a real OkHttp call.
 package unnamed;
 
 import java.io.IOException;
 
-/** Stands in for OkHttp's RealCall as R8 renamed it: runs a real OkHttp call. */
 public final class HttpCall {
     private final NetworkClient client;
     private final HttpRequest request;

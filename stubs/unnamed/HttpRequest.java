@@ -1,8 +1,8 @@
+// Stands in for okhttp3.Request as R8 renamed it: wraps the real request built from the builder.
 package unnamed;
 
 import okhttp3.Request;
 
-/** Stands in for okhttp3.Request as R8 renamed it: wraps the real request built from the builder. */
 public final class HttpRequest {
     public final Request request;
 

@@ -1,9 +1,9 @@
+// Stands in for okhttp3.Response as R8 renamed it: wraps the real response.
 package unnamed;
 
 import java.io.Closeable;
 import okhttp3.Response;
 
-/** Stands in for okhttp3.Response as R8 renamed it: wraps the real response. */
 public final class HttpResponse implements Closeable {
     public final boolean isSuccessful;
     public final ResponseBody body;

@@ -1,5 +1,6 @@
+// Stands in for the owner class of the max(II)I function that IntMaxFunction references (kotlin's
+// math helpers as R8 renamed them).
 package unnamed;
 
-/** Stands in for the owner class of the max(II)I function that IntMaxFunction references (kotlin's math helpers as R8 renamed them). */
 public final class IntMath {
 }

@@ -1,9 +1,9 @@
+// Stands in for kotlinx.coroutines' ensureActive as R8 renamed it: hands on to kotlinx.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.JobKt;
 
-/** Stands in for kotlinx.coroutines' ensureActive as R8 renamed it: hands on to kotlinx. */
 public final class JobUtils {
     public static void ensureActive(CoroutineContext context) {
         JobKt.ensureActive(context);

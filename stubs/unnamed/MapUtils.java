@@ -1,9 +1,9 @@
+// Stands in for kotlin.collections' toMutableMap as R8 renamed it.
 package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stands in for kotlin.collections' toMutableMap as R8 renamed it. */
 public final class MapUtils {
     public static Map toMutableMap(Map map) {
         return new LinkedHashMap(map);

@@ -1,3 +1,5 @@
+// Stands in for androidx core's NotificationCompat.Builder as R8 left it, with its fields set
+// directly: hands on to the real builder, which build() fills from these fields.
 package unnamed;
 
 import android.app.Notification;
@@ -6,10 +8,6 @@ import android.content.Context;
 import androidx.core.app.NotificationCompat;
 import java.util.ArrayList;
 
-/**
- * Stands in for androidx core's NotificationCompat.Builder as R8 left it, with its fields set
- * directly: hands on to the real builder, which build() fills from these fields.
- */
 public final class NotificationBuilder extends NotificationCompat.Builder {
     private static final int ONGOING = 2, ONLY_ALERT_ONCE = 8, AUTO_CANCEL = 16;
     public final Notification notification = new Notification();

@@ -1,5 +1,6 @@
+// Stands in for kotlin.reflect.KProperty, the reflected form of a property reference, as R8 renamed
+// it.
 package unnamed;
 
-/** Stands in for kotlin.reflect.KProperty, the reflected form of a property reference, as R8 renamed it. */
 public interface ReflectedCallable extends kotlin.reflect.KProperty {
 }

@@ -1,8 +1,8 @@
+// Stands in for okhttp3.Request.Builder as R8 renamed it: hands on to OkHttp's builder.
 package unnamed;
 
 import okhttp3.Request;
 
-/** Stands in for okhttp3.Request.Builder as R8 renamed it: hands on to OkHttp's builder. */
 public final class RequestBuilder extends Request.Builder {
     public final HeadersBuilder headers = new HeadersBuilder();
 

@@ -1,8 +1,8 @@
+// Stands in for okhttp3.ResponseBody as R8 renamed it: wraps the real body.
 package unnamed;
 
 import okio.BufferedSource;
 
-/** Stands in for okhttp3.ResponseBody as R8 renamed it: wraps the real body. */
 public final class ResponseBody {
     private final okhttp3.ResponseBody body;
 

@@ -1,6 +1,6 @@
+// Stands in for kotlin.ResultKt.throwOnFailure as R8 renamed it: hands on to the stdlib.
 package unnamed;
 
-/** Stands in for kotlin.ResultKt.throwOnFailure as R8 renamed it: hands on to the stdlib. */
 public final class ResultUtils {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);

@@ -1,9 +1,7 @@
+// Stands in for the settings object that R8 renamed Settings (OkHttp's HTTP/2 Settings, also used
+// as a plain key): ten ids, each set or unset; members are added as callers need them.
 package unnamed;
 
-/**
- * Stands in for the settings object that R8 renamed Settings (OkHttp's HTTP/2 Settings, also used as
- * a plain key): ten ids, each set or unset; members are added as callers need them.
- */
 public class Settings {
     public int setFlags;
     public final int[] values = new int[10];

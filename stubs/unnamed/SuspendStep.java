@@ -1,8 +1,9 @@
+// Stands in for kotlin's ContinuationImpl under R8's second name, where invokeSuspend is named
+// apply.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Stands in for kotlin's ContinuationImpl under R8's second name, where invokeSuspend is named apply. */
 public abstract class SuspendStep extends BaseContinuation {
     protected SuspendStep(Continuation<Object> completion) {
         super(completion);

@@ -1,9 +1,9 @@
+// Stands in for kotlinx.coroutines.CoroutineScope as R8 renamed it; a real CoroutineScope.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Stands in for kotlinx.coroutines.CoroutineScope as R8 renamed it; a real CoroutineScope. */
 public interface TaskScope extends CoroutineScope {
     default CoroutineContext getContext() {
         return getCoroutineContext();

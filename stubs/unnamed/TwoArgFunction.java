@@ -1,5 +1,5 @@
+// Stands in for kotlin.jvm.functions.Function2 under a second R8 name.
 package unnamed;
 
-/** Stands in for kotlin.jvm.functions.Function2 under a second R8 name. */
 public interface TwoArgFunction extends Function2 {
 }

@@ -1,6 +1,6 @@
+// Stands in for kotlin.Unit as R8 renamed it: the single value that a lambda body returns.
 package unnamed;
 
-/** Stands in for kotlin.Unit as R8 renamed it: the single value that a lambda body returns. */
 public final class Unit {
     public static final Unit INSTANCE = new Unit();
     public static final Unit a = INSTANCE;

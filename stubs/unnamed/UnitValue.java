@@ -1,6 +1,6 @@
+// Stands in for kotlin.Unit under a second R8 name.
 package unnamed;
 
-/** Stands in for kotlin.Unit under a second R8 name. */
 public final class UnitValue {
     public static final UnitValue INSTANCE = new UnitValue();
 

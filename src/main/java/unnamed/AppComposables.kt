@@ -26,7 +26,7 @@ object Layouts : LazyLayouts() {
     }
 }
 
-/** The store's own Compose helpers: the category tabs and the share icon. */
+/** The store's own Compose helpers: the category tabs (the selected one over its indicator) and the share icon. */
 object StoreWidgets : StoreWidgetParts() {
     @JvmStatic fun categoryTabs(items: List<*>, onSelect: ValueSupplier, c: Composer, changed: Int) {
         val vm = ViewModelProvider(ViewModelUtils.findViewModelStoreOwner(c.host)!!)[StoreViewModel::class.java]
@@ -37,7 +37,11 @@ object StoreWidgets : StoreWidgetParts() {
                 tab.text = item as String
                 tab.isSelected = item == vm.category.value
                 tab.setOnClickListener { vm.setCategory(item); onSelect() }
-                c.add(tab)
+                c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL }) {
+                    c.add(tab)
+                    // The selected tab's indicator: ComposeSlot kind 0, a full-width bar in the scheme's primary colour.
+                    if (tab.isSelected) ComposeSlot(0).invoke(IndicatorScope((c.consume(ColorKeys.colorScheme) as ColorScheme).primary), c, 0)
+                }
             }
         }
     }
@@ -71,14 +75,14 @@ object UiParts : StarIcons() {
 
 object ComposableParts {
     @JvmField val avatarIcon = ComposableContent { c: Any?, _: Any? -> IconComposable.icon(VectorIcon("Filled.Person"), "Profile picture", null, 0, c as Composer, 0, 0) }
-    @JvmField val buttonLabel = ComposeHelpers.label("Logout")
+    @JvmField val buttonLabel = ComposableContent(ComposeSlot(11))
 }
 
 /** The details screen's button contents: ComposeSlot's labels and SettingsContentLambda's icons. */
 object ComposableSlots {
     @JvmField val INSTALL_CONTENT = ComposableContent(ComposeSlot(15))
     @JvmField val UPDATE_CONTENT = ComposableContent(ComposeSlot(16))
-    @JvmField val UPDATE_SECONDARY_CONTENT = ComposableContent(ComposeSlot(18))
+    @JvmField val UPDATE_SECONDARY_CONTENT = ComposableContent(ComposeSlot(17))
     @JvmField val OUTLINED_CONTENT = ComposableContent(ComposeSlot(18))
     @JvmField val ACTION_CONTENT = ComposableContent(ComposeSlot(19))
     @JvmField val PROGRESS_ACTION_CONTENT = ComposableContent(SettingsContentLambda(2))

@@ -86,9 +86,9 @@ object ComposeHelpers {
 }
 
 object ResetPasswordComposables {
-    @JvmField val pinLabel = ComposeHelpers.label("6-Digit PIN")
-    @JvmField val pinIcon = ComposeHelpers.icon("Filled.Pin")
-    @JvmField val newPasswordLabel = ComposeHelpers.label("New Password")
-    @JvmField val newPasswordIcon = ComposeHelpers.loginPasswordIcon
+    @JvmField val pinLabel = ComposableContent(SettingsContentLambda(16))
+    @JvmField val pinIcon = ComposableContent(SettingsContentLambda(17))
+    @JvmField val newPasswordLabel = ComposableContent(SettingsContentLambda(18))
+    @JvmField val newPasswordIcon = ComposableContent(SettingsContentLambda(19))
     @JvmField val bottomLinkContent = ComposableContent(ComposeSlot(23))
 }

@@ -59,7 +59,7 @@ object AuthScreens {
         text(c, "Forgot Password", ThemeAccess.typography(c).headline)
         text(c, "Enter your email to receive a 6-digit PIN", ThemeAccess.typography(c).body)
         Widgets.outlinedField(email.value as String, FieldChangeHandler(email, error, 5), SizeModifiers.FILL_MAX_WIDTH, false, null,
-            ComposeHelpers.registerEmailLabel, null, ComposeHelpers.registerEmailIcon, null, error.value != null, null,
+            ComposableContent(SettingsContentLambda(14)), null, ComposableContent(SettingsContentLambda(15)), null, error.value != null, null,
             KeyboardSettings(6, 123), null, true, 0, 0, null, null, c, 0, 0, 0)
         if (error.value != null) text(c, error.value as String, ThemeAccess.typography(c).small)
         MaterialComponents.button(SendPinAction(nav, email, error, loading, vm), SizeModifiers.height(SizeModifiers.FILL_MAX_WIDTH, 56f),

@@ -45,15 +45,16 @@ object HomeScreen {
             layout(c, false, null) {
                 tab(c, AuthScreens.act { selected.value = "Games" }, 20, 29)
                 tab(c, AuthScreens.act { selected.value = "Search" }, 22, 23)
-                tab(c, AuthScreens.act { selected.value = "Premium" }, -1, 21)
+                tab(c, AuthScreens.act { selected.value = "Premium" }, -1, 21, selected)
                 // The account item also clears the search, as the first commit's DispatchTask kind 13 runs a callback.
                 tab(c, DispatchTask(AuthScreens.act { vm.setSearchText("") }, selected), 24, 25)
             }
         }
     }
 
-    private fun tab(c: Composer, onClick: ValueSupplier, icon: Int, label: Int) = layout(c, true, { onClick() }) {
-        if (icon >= 0) SettingsContentLambda(icon).invoke(c, 0)
+    /** A bottom-bar item; the Premium item's icon (icon -1) is ButtonContentLambda kind 5, tinted while selected is "Premium". */
+    private fun tab(c: Composer, onClick: ValueSupplier, icon: Int, label: Int, selected: Tracker? = null) = layout(c, true, { onClick() }) {
+        if (icon >= 0) SettingsContentLambda(icon).invoke(c, 0) else ButtonContentLambda(selected!!, 5).invoke(ContainerScope(), c, 0)
         SettingsContentLambda(label).invoke(c, 0)
     }
 
@@ -87,8 +88,7 @@ object HomeScreen {
         shown(c, 7, report.value == true) { reportForm(c, vm, report) }
         SettingsRows.settingsItem("About", "Our story and mission", CommonUi.accountIcon(), AuthScreens.act { nav.navigate("about") }, c, 0)
         ComposeSlot(10).invoke(null, c, 0)
-        MaterialComponents.button(DispatchTask(0, vm, AuthScreens.act { nav.navigate("login", true) }), null, true, null, null, null, null, null,
-            content(11), c, 0, 0)
+        ComposeLambda(0, vm, AuthScreens.act { nav.navigate("login", true) }).invoke(SettingsScope(), c, 0)
     }
 
     private fun switch(c: Composer, label: String, checked: Boolean, onChange: (Boolean) -> kotlin.Unit) =

@@ -237,11 +237,11 @@ class SimpleLambda(@JvmField val kind: Int) : ValueSupplier {
     override fun invoke(): Any? = kotlin.Unit
 }
 
-/** The details buttons: 0 cancels the download, 1 and 2 uninstall the app, 3 opens it. */
+/** The details buttons: 0 cancels the download, 2 uninstalls the app, 1 and 3 open it. */
 class ModelAction(private val vm: StoreViewModel, private val app: AppModel, @JvmField val kind: Int) : ValueSupplier {
     override fun invoke(): Any? {
         if (kind == 0) return vm.cancelDownload(app._id)
-        val intent = if (kind == 3) vm.context.packageManager.getLaunchIntentForPackage(app.packageName)
+        val intent = if (kind == 1 || kind == 3) vm.context.packageManager.getLaunchIntentForPackage(app.packageName)
         else Intent(Intent.ACTION_DELETE, Uri.parse("package:${app.packageName}"))
         intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)?.let { vm.context.startActivity(it) }
         return kotlin.Unit

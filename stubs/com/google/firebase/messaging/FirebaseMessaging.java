@@ -1,3 +1,5 @@
+// Stands in for Firebase Cloud Messaging's FirebaseMessaging, which is not served here: the token
+// it gives is made on this machine, once per process.
 package com.google.firebase.messaging;
 
 import java.util.UUID;
@@ -5,10 +7,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import unnamed.FirebaseAppHolder;
 
-/**
- * Stands in for Firebase Cloud Messaging's FirebaseMessaging, which is not served here: the token it
- * gives is made on this machine, once per process.
- */
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
     private static final String TOKEN = "local-" + UUID.randomUUID();

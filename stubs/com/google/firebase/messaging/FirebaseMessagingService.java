@@ -1,3 +1,6 @@
+// Stands in for Firebase Cloud Messaging's FirebaseMessagingService, which is not served here: a
+// started intent (a test's or the example's) is delivered as a message of its extras to c, R8's
+// name of onMessageReceived; d is onNewToken.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -6,11 +9,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import unnamed.PushMessage;
 
-/**
- * Stands in for Firebase Cloud Messaging's FirebaseMessagingService, which is not served here: a
- * started intent (a test's or the example's) is delivered as a message of its extras to c, R8's name
- * of onMessageReceived; d is onNewToken.
- */
 public abstract class FirebaseMessagingService extends Service {
     public void c(PushMessage message) {
     }

@@ -63,7 +63,7 @@ class AuthTest {
     @Test
     fun resetPasswordWithPin() {
         ui.click("Forgot Password?")
-        ui.type("Email", "joe@example.com")
+        ui.type("Email Address", "joe@example.com")
         ui.click("Send PIN")
         ui.waitFor("the PIN screen") { "Enter the 6-digit PIN sent to joe@example.com" in ui.texts }
         val pin = backend.pinFor("joe@example.com")!!

@@ -77,6 +77,8 @@ class SettingsTest {
     @Test
     fun premiumOnlyAfterTheMarkedPayment() {
         val (activity, ui) = signedIn()
+        // The bottom bar's Premium item shows the account icon.
+        assertEquals("Account", (onScreen(activity).first { it is android.widget.TextView && it.text == "Premium" }.parent as ViewGroup).getChildAt(0).contentDescription)
         ui.click("Account")
         ui.click("Upgrade")
         assertTrue(ui.texts.containsAll(listOf("Become Premium", "Unlock exclusive features")))

@@ -1,6 +1,8 @@
 package com.joe.store
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -9,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import backend.StoreBackend
 import java.util.concurrent.CountDownLatch
@@ -58,6 +61,8 @@ class StoreScreensTest {
         assertTrue(ui.texts.containsAll(listOf("Bright Notes", "Productivity", "Quick notes that sync", "Pixel Run", "All", "Finance")))
         ui.click("Finance")
         ui.waitFor("the Finance apps") { "Budget Buddy" in ui.texts && "Bright Notes" !in ui.texts }
+        // Only the selected tab stands over its indicator.
+        assertEquals(listOf(1, 2), listOf("All", "Finance").map { t -> (onScreen(a).first { it is TextView && it.text == t }.parent as ViewGroup).childCount })
         ui.click("All")
         ui.waitFor("all apps") { "Bright Notes" in ui.texts }
         ui.click("Search")
@@ -92,6 +97,18 @@ class StoreScreensTest {
     }
 
     @Test
+    fun systemBackReturnsToTheListThenLeavesTheApp() {
+        val (a, ui) = signedIn()
+        ui.click("Bright Notes")
+        ui.waitFor("the details") { "About this app" in ui.texts }
+        a.onBackPressedDispatcher.onBackPressed()
+        ui.waitFor("the list") { "About this app" !in ui.texts && "Pixel Run" in ui.texts }
+        assertFalse(a.isFinishing)
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
     fun iconsAndScreenshotsLoadFromTheBackendOrShowTheError() {
         backend.apps[3] = backend.apps[3] + ("icon" to "/icons/missing.png")
         val (a, ui) = signedIn()
@@ -121,8 +138,13 @@ class StoreScreensTest {
         pm.installPackage(PackageInfo().apply { packageName = "com.bright.notes"; versionName = "1.9.0" })
         pm.installPackage(PackageInfo().apply { packageName = "com.bright.budget"; versionName = "1.2" })
         clickDescribed(a, ui, "Back")
+        val launcher = ComponentName("com.bright.notes", "com.bright.notes.Main")
+        pm.addActivityIfNotPresent(launcher)
+        pm.addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         ui.click("Bright Notes")
-        ui.waitFor("Update") { ui.texts.containsAll(listOf("Uninstall", "Update")) }
+        ui.waitFor("Update") { ui.texts.containsAll(listOf("Update", "Open")) && "Uninstall" !in ui.texts }
+        ui.click("Open")
+        assertEquals(launcher, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component)
         clickDescribed(a, ui, "Back")
         ui.click("Budget Buddy")
         ui.waitFor("Open") { ui.texts.containsAll(listOf("Uninstall", "Open")) && "Update" !in ui.texts }
