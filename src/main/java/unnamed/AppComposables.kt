@@ -26,18 +26,26 @@ object Layouts : LazyLayouts() {
     }
 }
 
-/** The store's own Compose helpers: the category tabs and the share icon. */
+/** The store's own Compose helpers: the category tabs (the selected one over its indicator) and the share icon. */
 object StoreWidgets : StoreWidgetParts() {
     @JvmStatic fun categoryTabs(items: List<*>, onSelect: ValueSupplier, c: Composer, changed: Int) {
         val vm = ViewModelProvider(ViewModelUtils.findViewModelStoreOwner(c.host)!!)[StoreViewModel::class.java]
-        val row = LinearLayout(c.host.context)
+        val row = LinearLayout(c.host.context).also { it.tag = SizeModifiers.FILL_MAX_WIDTH }
+        val colors = ThemeAccess.colors(c)
         c.into(row) {
             for (item in items) {
                 val tab = TextView(c.host.context)
                 tab.text = item as String
                 tab.isSelected = item == vm.category.value
+                // As a tab row: equal tabs, the selected one's label in the primary colour.
+                tab.setTextColor((if (tab.isSelected) colors.primary else colors.onSurfaceVariant).toInt())
+                tab.tag = ModifierOps.symmetricPadding(null, 8f, 12f, 0)
                 tab.setOnClickListener { vm.setCategory(item); onSelect() }
-                c.add(tab)
+                c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.gravity = android.view.Gravity.CENTER_HORIZONTAL; it.tag = WeightModifier(1f, true) }) {
+                    c.add(tab)
+                    // The selected tab's indicator: ComposeSlot kind 0, a full-width bar in the scheme's primary colour.
+                    if (tab.isSelected) ComposeSlot(0).invoke(IndicatorScope((c.consume(ColorKeys.colorScheme) as ColorScheme).primary), c, 0)
+                }
             }
         }
     }
@@ -75,14 +83,14 @@ object UiParts : StarIcons() {
 
 object ComposableParts {
     @JvmField val avatarIcon = ComposableContent { c: Any?, _: Any? -> IconComposable.icon(VectorIcon("Filled.Person"), "Profile picture", null, 0, c as Composer, 0, 0) }
-    @JvmField val buttonLabel = ComposeHelpers.label("Logout")
+    @JvmField val buttonLabel = ComposableContent(ComposeSlot(11))
 }
 
 /** The details screen's button contents: ComposeSlot's labels and SettingsContentLambda's icons. */
 object ComposableSlots {
     @JvmField val INSTALL_CONTENT = ComposableContent(ComposeSlot(15))
     @JvmField val UPDATE_CONTENT = ComposableContent(ComposeSlot(16))
-    @JvmField val UPDATE_SECONDARY_CONTENT = ComposableContent(ComposeSlot(18))
+    @JvmField val UPDATE_SECONDARY_CONTENT = ComposableContent(ComposeSlot(17))
     @JvmField val OUTLINED_CONTENT = ComposableContent(ComposeSlot(18))
     @JvmField val ACTION_CONTENT = ComposableContent(ComposeSlot(19))
     @JvmField val PROGRESS_ACTION_CONTENT = ComposableContent(SettingsContentLambda(2))
