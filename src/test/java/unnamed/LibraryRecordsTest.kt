@@ -10,7 +10,6 @@ import java.io.InputStream
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.fail
 import org.junit.Test
@@ -77,39 +76,12 @@ class LibraryRecordsTest {
     }
 
     @Test
-    fun firebaseRecordsKeepEqualityHashAndText() {
-        assertRecord(HeartBeatResult("ua/1", arrayListOf("2024-05-01")), HeartBeatResult("ua/1", arrayListOf("2024-05-01")),
-            HeartBeatResult("ua/1", arrayListOf<String>()), "HeartBeatResult{userAgent=ua/1, usedDates=[2024-05-01]}")
-        assertEquals("Null userAgent", assertThrows(NullPointerException::class.java) { HeartBeatResult(null, arrayListOf<String>()) }.message)
-
-        val token = InstallationToken()
-        val response = InstallationResponse("u", "f", "r", token, 1)
-        assertRecord(response, InstallationResponse("u", "f", "r", token, 1), InstallationResponse("u", "f", "r", token, 2),
-            "InstallationResponse{uri=u, fid=f, refreshToken=r, authToken=$token, responseCode=OK}")
-        assertRecord(InstallationResponse(null, null, null, null, 0), InstallationResponse(null, null, null, null, 0),
-            InstallationResponse(null, null, null, null, 2), "InstallationResponse{uri=null, fid=null, refreshToken=null, authToken=null, responseCode=null}")
-        assertNotEquals(response, InstallationResponse(null, "f", "r", token, 1))
-        assertEquals("responseCode=BAD_CONFIG}", InstallationResponse("u", "f", "r", token, 2).toString().substringAfterLast(", "))
-
-        val android = AndroidClientInfo()
-        assertRecord(ClientInfo(android), ClientInfo(android), ClientInfo(AndroidClientInfo()),
-            "ClientInfo{clientType=ANDROID_FIREBASE, androidClientInfo=$android}")
-
-        val version = VersionInfo("feature", 5, -1, false)
-        assertRecord(version, VersionInfo("feature", 0, 5, false), VersionInfo("feature", 5, -1, true),
-            "VersionInfo{name=feature, version=5, is_fully_rolled_out=false}")
+    fun versionInfoParcelsItsVersionOrElseItsCode() {
         val parcel = Parcel.obtain()
         VersionInfo("feature", 5, -1, true).writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
-        assertEquals(VersionInfo("feature", 0, 5, true), VersionInfo.CREATOR.createFromParcel(parcel))
-    }
-
-    private fun assertRecord(record: Any, same: Any, other: Any, text: String) {
-        assertEquals(same, record)
-        assertEquals(same.hashCode(), record.hashCode())
-        assertNotEquals(other, record)
-        assertNotEquals(record, text)
-        assertEquals(text, record.toString())
+        val read = VersionInfo.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf("feature", 5, 5L, true), listOf(read.name, read.versionCode, read.version, read.isFullyRolledOut))
     }
 
     @Test

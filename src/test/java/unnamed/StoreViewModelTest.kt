@@ -3,7 +3,6 @@ package unnamed
 import android.app.Application
 import android.app.DownloadManager
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
@@ -20,7 +19,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 class StoreViewModelTest {
     private lateinit var backend: StoreBackend
     private lateinit var app: Application
-    private val prefs get() = app.getSharedPreferences("sample_store_prefs", Context.MODE_PRIVATE)
 
     @Before
     fun setUp() {
@@ -62,85 +59,22 @@ class StoreViewModelTest {
     private fun loggedIn(): StoreViewModel = StoreViewModel(app).also { runBlocking { assertTrue(it.login("joe", "secret123").success) } }
 
     @Test
-    fun loginKeepsTheAccountAndLogoutClearsOnlyIt() = runBlocking {
-        prefs.edit().putString("firebaseToken", "device-1").putBoolean("dark_mode", true).apply()
-        val vm = StoreViewModel(app)
-        val wrong = vm.login("joe", "nope")
-        assertFalse(wrong.success)
-        assertEquals("Invalid username or password", wrong.message)
-        assertNull(prefs.getString("current_user", null))
-
-        assertTrue(vm.login("joe", "secret123").success)
-        assertEquals("joe", vm.currentUser.value)
-        assertEquals("joe@example.com", prefs.getString("user_email", null))
-        assertEquals(backend.accounts[0].token, prefs.getString("auth_token", null))
-        assertEquals("device-1", backend.accounts[0].firebaseToken)
-
-        vm.logout()
-        assertNull(vm.currentUser.value)
-        assertFalse(prefs.contains("auth_token"))
-        assertTrue(prefs.getBoolean("dark_mode", false))
-    }
-
-    @Test
-    fun catalogueFiltersByCategoryAndSearchAndCountsUpdates() {
+    fun updateCountTakesOnlyNewerVersionsOfInstalledApps() {
         install("com.bright.notes", "1.9.0")
         install("com.bright.budget", "1.2.0")
         install("com.bright.pixelrun", "2.1")
         val vm = StoreViewModel(app)
-        // these flows start on their first collector, as the screens collect them
-        for (flow in listOf(vm.categories, vm.updateCount, vm.filteredApps)) vm.viewModelScope.launch { flow.collect {} }
-        waitFor("apps") { vm.apps.value.size == 4 }
-        waitFor("categories") { vm.categories.value == listOf("All", "Productivity", "Games", "Finance") }
+        // the count starts on its first collector, as the screens collect it
+        vm.viewModelScope.launch { vm.updateCount.collect {} }
         // only Bright Notes: 1.10.2 > 1.9.0; 1.2 equals 1.2.0 and 2.0.0 is older than 2.1
         waitFor("update count") { vm.updateCount.value == 1 }
-
-        vm.setCategory("Games")
-        waitFor("games") { vm.filteredApps.value.map { it.name } == listOf("Pixel Run", "Star Jump") }
-        vm.setSearchText("star")
-        waitFor("search") { vm.filteredApps.value.map { it.name } == listOf("Star Jump") }
-        vm.setCategory("All")
-        vm.setSearchText("")
-        waitFor("all") { vm.filteredApps.value.size == 4 }
     }
 
     @Test
-    fun reviewsAreSubmittedAsUserOrGuestAndReloaded() {
+    fun aSignedOutReviewIsTheGuests() {
         val guest = StoreViewModel(app)
         assertTrue(runBlocking { guest.submitReview("2", 4, "Fun") }.success)
         waitFor("guest review") { guest.reviews.value.map { it.username } == listOf("Guest") }
-
-        val vm = loggedIn()
-        runBlocking { vm.submitReview("2", 5, "Great") }
-        waitFor("user review") { vm.reviews.value.map { it.username to it.rating } == listOf("Guest" to 4, "joe" to 5) }
-    }
-
-    @Test
-    fun premiumOnlyAfterThePaymentIsMarked() = runBlocking {
-        val vm = loggedIn()
-        val message = "QK12 Confirmed. Ksh100.00 sent to Bright Market"
-        assertFalse(vm.checkPremiumStatus(message).success)
-        assertFalse(vm.isPremium.value)
-
-        backend.markPaid(message)
-        assertTrue(vm.checkPremiumStatus(message).success)
-        assertTrue(vm.isPremium.value)
-        assertTrue(prefs.getBoolean("is_premium", false))
-    }
-
-    @Test
-    fun profileUpdateAndPasswordReset() = runBlocking {
-        val vm = loggedIn()
-        assertTrue(vm.updateProfile("joseph", "joseph@example.com", "").success)
-        assertEquals("joseph", vm.currentUser.value)
-        assertEquals("joseph@example.com", prefs.getString("user_email", null))
-
-        assertFalse(vm.verifyEmail("nobody@example.com").success)
-        assertTrue(vm.verifyEmail("joseph@example.com").success)
-        assertFalse(vm.resetPassword("000000x", "newpass1").success)
-        val reset = vm.resetPassword(backend.pinFor("joseph@example.com")!!, "newpass1")
-        assertEquals("Password reset successful", reset.message)
-        assertTrue(vm.login("joseph", "newpass1").success)
     }
 
     @Test

@@ -66,11 +66,10 @@ class SettingsTest {
         val ui2 = Ui(again)
         ui2.click("Account")
         assertTrue(switch(again, "Dark Mode").isChecked && switch(again, "Notifications").isChecked && switch(again, "Auto Update").isChecked)
-        ViewModelProvider(again)[StoreViewModel::class.java].logout()
-        ui2.waitFor("guest") { "Guest User" in ui2.texts }
         ui2.click("Logout")
         assertTrue(ui2.texts.contains("Welcome Back"))
         assertEquals(null, prefs.getString("current_user", null))
+        assertFalse(prefs.contains("auth_token"))
         assertTrue(prefs.getBoolean("dark_mode", false) && prefs.getBoolean("notification", false) && prefs.getBoolean("update", false))
     }
 

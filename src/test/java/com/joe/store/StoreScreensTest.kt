@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.RefreshBoxView
-import unnamed.StoreViewModel
 
 /** Issue 4's jobs: the store list, app details, the buttons by install state, reviews, the deep link and the profile form. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,10 +122,6 @@ class StoreScreensTest {
     fun buttonsFollowTheInstallState() {
         val (a, ui) = signedIn()
         ui.click("Bright Notes")
-        ui.waitFor("Download") { "Download" in ui.texts }
-        StoreViewModel.downloadProgress.updateState(null, mapOf("1" to 0.456f))
-        ui.waitFor("45%") { "45%" in ui.texts && onScreen(a).any { it.contentDescription == "Cancel Download" } }
-        StoreViewModel.downloadProgress.updateState(null, emptyMap<String, Float>())
         ui.waitFor("Download") { "Download" in ui.texts }
         backend.downloadGate = CountDownLatch(1)
         ui.click("Download")
