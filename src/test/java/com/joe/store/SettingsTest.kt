@@ -4,11 +4,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.app.NotificationManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.Switch
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import backend.StoreBackend
@@ -51,6 +54,9 @@ class SettingsTest {
 
     private fun signedIn() = Ui.signedIn().let { it.activity to it }
     private fun onScreen(a: MainActivity) = Ui(a).views
+    /** The screen's background colour and the user name's text colour. */
+    private fun painted(a: MainActivity) = ((a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).background as ColorDrawable).color to
+        (onScreen(a).first { it is TextView && it.text == "joe" } as TextView).currentTextColor)
     private fun switch(a: MainActivity, label: String) = onScreen(a).first { it is Switch && it.text == label } as Switch
 
     @Test
@@ -58,14 +64,19 @@ class SettingsTest {
         val (first, ui) = signedIn()
         ui.click("Account")
         assertTrue(ui.texts.containsAll(listOf("joe", "joe@example.com", "Dark Mode", "Notifications", "Auto Update", "Logout")))
+        val light = painted(first)
         for (label in listOf("Dark Mode", "Notifications", "Auto Update")) ui.click(label)
         val vm = ViewModelProvider(first)[StoreViewModel::class.java]
         assertTrue(vm.darkMode.value && vm.notificationsEnabled.value && vm.autoUpdate.value)
+        // Dark Mode repaints at once: a dark background under light text.
+        val dark = painted(first)
+        assertTrue(light.first != dark.first && light.second != dark.second && Color.luminance(dark.first) < Color.luminance(dark.second))
 
         val again = launch()
         val ui2 = Ui(again)
         ui2.click("Account")
         assertTrue(switch(again, "Dark Mode").isChecked && switch(again, "Notifications").isChecked && switch(again, "Auto Update").isChecked)
+        assertEquals(dark, painted(again))
         ui2.click("Logout")
         assertTrue(ui2.texts.contains("Welcome Back"))
         assertEquals(null, prefs.getString("current_user", null))
