@@ -55,7 +55,7 @@ class SettingsTest {
     private fun signedIn() = Ui.signedIn().let { it.activity to it }
     private fun onScreen(a: MainActivity) = Ui(a).views
     /** The screen's background colour and the user name's text colour. */
-    private fun painted(a: MainActivity) = ((a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).background as ColorDrawable).color to
+    private fun painted(a: MainActivity) = ((a.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).background as ColorDrawable).color to
         (onScreen(a).first { it is TextView && it.text == "joe" } as TextView).currentTextColor)
     private fun switch(a: MainActivity, label: String) = onScreen(a).first { it is Switch && it.text == label } as Switch
 
