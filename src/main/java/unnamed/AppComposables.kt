@@ -19,7 +19,8 @@ object Layouts : LazyLayouts() {
             r as com.joe.store.data.Review
             c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.tag = ModifierOps.symmetricPadding(null, 0f, 6f, 0) }) {
                 TextViews.text(r.username, null, 0, 0, null, FontWeights.BOLD, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
-                TextViews.text("\u2605".repeat(r.rating.coerceIn(0, 5)) + "\u2606".repeat(5 - r.rating.coerceIn(0, 5)), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
+                // Its stars: SettingsContentLambda kind 1, a 12 dp star, once for each of the rating's.
+                c.into(LinearLayout(c.host.context)) { repeat(r.rating.coerceIn(0, 5)) { SettingsContentLambda(1).invoke(c, 0) } }
                 if (r.comment.isNotEmpty()) TextViews.text(r.comment, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 0)
             }
         }

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import backend.StoreBackend
 import java.util.concurrent.CountDownLatch
+import kotlin.math.roundToInt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,6 +88,8 @@ class StoreScreensTest {
         ui.waitFor("the reviews") { "Great" in ui.texts }
         assertTrue(ui.texts.containsAll(listOf("Bright Notes", "Contains ads \u00b7 In-app purchases", "4.3 \u2605", "3 reviews", "999", "Downloads",
             "Everyone", "About this app", "Quick notes that sync", "Screenshots", "Ratings and reviews", "amy", "Good")))
+        // Each review shows its rating's 12 dp stars: 5 + 4 + 4.
+        assertEquals(13, onScreen(a).count { it is ImageView && it.layoutParams.height == (12 * a.resources.displayMetrics.density).roundToInt() })
         clickDescribed(a, ui, "Bright Notes screenshot 2")
         assertTrue(onScreen(a).map { it.contentDescription }.containsAll(listOf("Page 1 of 3", "Page 2 of 3", "Page 3 of 3")))
         clickDescribed(a, ui, "Back")
