@@ -35,7 +35,7 @@ object NodeLook {
 
     fun dp(v: View, x: Any?) = Math.round((x as? Number ?: 0).toFloat() * v.resources.displayMetrics.density)
 
-    fun gravity(alignment: Any?) = when ((alignment as? Alignment)?.name ?: (alignment as? Arrangement)?.name ?: alignment) {
+    fun gravity(alignment: Any?) = when ((alignment as? Alignment)?.name ?: alignment) {
         "center" -> Gravity.CENTER
         "centerHorizontally" -> Gravity.CENTER_HORIZONTAL
         "centerVertically" -> Gravity.CENTER_VERTICAL

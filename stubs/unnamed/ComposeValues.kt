@@ -8,6 +8,7 @@ package unnamed
 import android.content.Context
 import android.content.res.Resources
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
@@ -239,13 +240,18 @@ open class IndexedLambda(@JvmField val kind: Int) {
     }
 }
 
-/** A layout node's measure policy: a column (0), row (1) or box (2), made into its view, its children aligned and spaced. */
+/** A layout node's measure policy: a column (LinearLayout.VERTICAL), row (HORIZONTAL) or box (2), made into its view, its children aligned and spaced. */
 open class MeasurePolicy(@JvmField val kind: Int, @JvmField val arrangement: Any?, @JvmField val alignment: Any?) {
-    fun create(context: Context) = if (kind == 2) BoxView(context, NodeLook.gravity(alignment)) else ArrangedLayout(context, (arrangement as? Arrangement)?.name).apply {
-        orientation = kind
-        val centered = (arrangement as? Arrangement)?.name == "center"
-        gravity = NodeLook.gravity(alignment) or (if (!centered) 0 else if (kind == 0) Gravity.CENTER_VERTICAL else Gravity.CENTER_HORIZONTAL)
-        (arrangement as? SpacedArrangement)?.let { NodeLook.space(this, it.spaceDp) }
+    fun create(context: Context): ViewGroup {
+        if (kind == 2) return BoxView(context, NodeLook.gravity(alignment))
+        // Read before apply: inside it, `arrangement` would be the layout's own name.
+        val spaced = arrangement as? SpacedArrangement
+        val name = (arrangement as? Arrangement)?.name
+        return ArrangedLayout(context, name).apply {
+            orientation = kind
+            gravity = NodeLook.gravity(alignment) or (if (name != "center") 0 else if (kind == LinearLayout.VERTICAL) Gravity.CENTER_VERTICAL else Gravity.CENTER_HORIZONTAL)
+            spaced?.let { NodeLook.space(this, it.spaceDp) }
+        }
     }
 }
 
