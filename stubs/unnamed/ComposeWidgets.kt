@@ -102,7 +102,7 @@ open class Widgets {
                             onValueChange(s.toString())
                         }
                     })
-                    edit.tag = mod(null, "weight", 1f)
+                    edit.tag = WeightModifier(1f, true)
                     c.add(edit)
                     NodeLook.withContent(c, colors.onSurfaceVariant) { trailing?.invoke(c, 0) }
                 }

@@ -155,10 +155,12 @@ open class LazyLayouts {
         /** LazyColumn: a vertical list of the items that its content adds. */
         @JvmStatic fun container(m: Any?, state: Any?, padding: Any?, reverse: Any?, alignment: Any?, fling: Any?, scroll: Boolean, p7: Any?,
             content: SingleArgFunction, c: Composer, changed: Int, defaults: Int) =
+            scrollColumn(c, m) { ItemCollector().also { content(it) }.render(null, c, 0) }
+
+        /** A column that scrolls vertically (Modifier.verticalScroll) in the room its modifier gives it. */
+        @JvmStatic fun scrollColumn(c: Composer, m: Any?, column: Any? = SizeModifiers.FILL_MAX_WIDTH, body: () -> Any?) =
             c.into(ScrollView(c.host.context).also { it.tag = m }) {
-                c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.tag = SizeModifiers.FILL_MAX_WIDTH }) {
-                    ItemCollector().also { content(it) }.render(null, c, 0)
-                }
+                c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.tag = column }, body)
             }
 
         /** Button: a clickable row running onClick; enabled unless its default bit is clear and it is false. */
@@ -325,9 +327,7 @@ object LayoutHelpers {
     @JvmStatic fun refreshBox(refreshing: Boolean, onRefresh: ValueSupplier, m: Any?, state: Any?, alignment: Any?, indicator: Any?, content: ComposableContent,
         c: Composer, changed: Int) = c.into(RefreshBoxView(c.host.context, onRefresh).also { it.tag = m }) {
         if (refreshing) c.add(ProgressBar(c.host.context).also { it.contentDescription = "Refreshing" })
-        c.into(ScrollView(c.host.context).also { it.tag = SizeModifiers.FILL_MAX_SIZE }) {
-            c.into(LinearLayout(c.host.context).also { it.orientation = LinearLayout.VERTICAL; it.tag = SizeModifiers.FILL_MAX_WIDTH }) { content.invoke(c, 0) }
-        }
+        LazyLayouts.scrollColumn(c, SizeModifiers.FILL_MAX_SIZE) { content.invoke(c, 0) }
     }
 }
 

@@ -98,5 +98,6 @@ object ComposableSlots {
     @JvmField val HEADER_ACTION_CONTENT = ComposableContent(SettingsContentLambda(3))
     @JvmField val BADGE_CONTENT = ComposableContent { c: Any?, _: Any? -> TextViews.text("E", null, 0, 0, null, FontWeights.BOLD, 0, null, 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0) }
 
-    fun icon(name: String, description: String?) = ComposableContent { c: Any?, _: Any? -> IconComposable.icon(VectorIcon(name), description, null, 0, c as Composer, 0, 0) }
+    fun icon(name: String, description: String?, tint: Long = 0) =
+        ComposableContent { c: Any?, _: Any? -> IconComposable.icon(VectorIcon(name), description, null, tint, c as Composer, 0, 0) }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.Gravity
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.Switch
 import kotlinx.coroutines.flow.StateFlow
 
@@ -31,7 +30,7 @@ object HomeScreen {
 
     /** A long section: it scrolls in the room it is given. */
     private fun scroll(c: Composer, body: () -> Any?) =
-        c.into(ScrollView(c.host.context).apply { tag = SizeModifiers.FILL_MAX_SIZE }) { layout(c, true, null, ModifierOps.padding(SizeModifiers.FILL_MAX_WIDTH, 16f), body) }
+        LazyLayouts.scrollColumn(c, SizeModifiers.FILL_MAX_SIZE, ModifierOps.padding(SizeModifiers.FILL_MAX_WIDTH, 16f), body)
 
     /** Runs body in a group of its own when shown, so its remembered values don't shift others'. */
     private fun shown(c: Composer, key: Int, show: Boolean, body: () -> Any?) {

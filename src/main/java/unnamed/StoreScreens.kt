@@ -121,10 +121,10 @@ object StoreScreens {
         // A chosen star is filled in the highlight colour, the others outlined.
         val colors = ThemeAccess.colors(c)
         c.row {
-            for (i in 1..5) iconButton(c, ComposableContent { cc: Any?, _: Any? ->
+            for (i in 1..5) {
                 val chosen = i <= rating.value as Int
-                IconComposable.icon(VectorIcon(if (chosen) "Filled.Star" else "Outlined.Star"), "Rate $i", null, if (chosen) colors.highlight else colors.outline, cc as Composer, 0, 0)
-            }) { rating.value = i }
+                iconButton(c, ComposableSlots.icon(if (chosen) "Filled.Star" else "Outlined.Star", "Rate $i", if (chosen) colors.highlight else colors.outline)) { rating.value = i }
+            }
         }
         Widgets.outlinedField(comment.value as String, FieldChangeHandler(comment, MutableStates(null), 0), SizeModifiers.FILL_MAX_WIDTH, false, null,
             body(4), null, null, null, false, null, null, null, false, 3, 3, null, null, c, 0, 0, 0)
