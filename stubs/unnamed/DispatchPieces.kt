@@ -24,7 +24,8 @@ object ExecutionContexts {
     @JvmField val BACKGROUND = Dispatchers.IO
 }
 
-class Cancellable(@JvmField val job: Job) {
+/** A launched job that its caller can cancel; being a Job, it is kept in the view model's download map. */
+class Cancellable(@JvmField val job: Job) : Job by job {
     fun cancel(cause: Any?) = job.cancel()
 }
 

@@ -46,9 +46,9 @@ interface ReadOnlyMarker : kotlin.jvm.internal.markers.KMappedMarker
 interface ItemSequence : Sequence<Any?>
 class ItemSequenceIterator(source: ItemSequence) : Iterator<Any?> by source.iterator()
 
-/** The key and value types of a read-only entry; they carry nothing. */
+/** The key and value types of a read-only entry; they carry nothing, and a value type may extend EntryValue. */
 class EntryKey
-class EntryValue
+open class EntryValue
 
 /** Okio's ByteString with its data array, and its companion's encodeUtf8. */
 class ByteData(string: ByteString) {

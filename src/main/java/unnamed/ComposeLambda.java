@@ -427,7 +427,7 @@ public final class ComposeLambda implements TriFunction {
                         // With a page of 1000 px and 56 dp worth 150 px, the threshold is min(150,
                         // 500) / 1000 = 0.15; beyond it the direction decides, below it the nearer
                         // bound wins.
-                        if (absOffset >= Math.abs(Math.min(pageDensity.toPx(56.0f), pageState.pageSizeWithSpacing() / 2.0f) / pageState.pageSizeWithSpacing()) ? forward
+                        if (absOffset >= Math.abs(Math.min(pageDensity.toPx(56.0f), pageState.pageSizeWithSpacing() / 2.0f) / pageState.pageSizeWithSpacing()) ? !forward
                                 : Math.abs(lowerBound) < Math.abs(upperBound)) {
                             result = lowerBound;
                         } else {

@@ -216,6 +216,20 @@ public final class DownloadAppCoroutine extends SuspendBlock implements Function
                     StoreViewModel.activeDownloads.remove(appModel.get_id());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    StateHolder progressState = StoreViewModel.downloadProgress;
+                    Map progressMap = MapUtils.toMutableMap((Map) progressState.getValue());
+                    progressMap.remove(appModel.get_id());
+                    progressState.updateState(null, progressMap);
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    // Tells of the failure in place of the ongoing progress notification.
+                    NotificationBuilder failed = new NotificationBuilder(viewModel.context, "DOWNLOAD_CHANNEL");
+                    failed.notification.icon = android.R.drawable.stat_notify_error;
+                    failed.contentTitle = NotificationBuilder.limitCharSequenceLength(appModel.getName());
+                    failed.contentText = NotificationBuilder.limitCharSequenceLength("Download failed");
+                    failed.setFlag(16, true);
+                    ((NotificationManager) viewModel.context.getSystemService("notification")).notify(appModel.get_id().hashCode(), failed.build());
                     StoreViewModel.activeDownloads.remove(appModel.get_id());
                 }
                 return Unit.INSTANCE;

@@ -32,9 +32,8 @@ public final class ReadOnlyEntry implements Map.Entry, ReadOnlyMarker {
         // Keys are compared with equals.
         if (!this.key.equals(otherEntry.key)) return false;
 
-        // Values are compared by identity, yet hashCode uses value.hashCode(); two entries with
-        // equal but distinct values are therefore unequal.
-        return this.value == otherEntry.value;
+        // Values are compared with equals too, as hashCode uses value.hashCode().
+        return this.value.equals(otherEntry.value);
 
     }
 

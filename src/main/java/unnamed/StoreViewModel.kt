@@ -453,9 +453,9 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
         @JvmField
         val activeDownloads = LinkedHashMap<String, Job>()
 
-        /** The store's own update downloads, keyed by version. */
+        /** The same map: the store's own update downloads are kept in it by version. */
         @JvmField
-        val updateJobs = LinkedHashMap<String, Any>()
+        val updateJobs = activeDownloads
 
         @JvmField
         val httpClient = NetworkClient()

@@ -189,6 +189,12 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                         response.close();
                         return unit;
                     } catch (CancellationException e2) {
+                        // A second tap starts this version again into the same file; the file and
+                        // the entries are the new download's then.
+                        Cancellable current = (Cancellable) StoreViewModel.updateJobs.get(appUpdate.getVersion());
+                        if (current != null && current.job.isActive()) {
+                            return unit;
+                        }
                         StateHolder progressState = StoreViewModel.downloadProgress;
                         Map progressMap = MapUtils.toMutableMap((Map) progressState.getValue());
                         progressMap.remove(appUpdate.getVersion());
@@ -197,6 +203,7 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                             file.delete();
                         }
                         StoreViewModel.activeDownloads.remove(appUpdate.getVersion());
+                        isOnline.updateState(null, Boolean.FALSE);
                         return unit;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -204,6 +211,10 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                         Map progressMap = MapUtils.toMutableMap((Map) progressState.getValue());
                         progressMap.remove(appUpdate.getVersion());
                         progressState.updateState(null, progressMap);
+                        ((NotificationManager) context.getSystemService("notification")).cancel(appUpdate.getVersion().hashCode());
+                        if (file.exists()) {
+                            file.delete();
+                        }
                         StoreViewModel.activeDownloads.remove(appUpdate.getVersion());
                         Boolean bool4 = Boolean.FALSE;
                         isOnline.updateState(null, bool4);

@@ -75,6 +75,7 @@ class LibraryPiecesTest {
         val value = EntryValue()
         val entry = ReadOnlyEntry(key, value)
         assertThrows(UnsupportedOperationException::class.java) { entry.setValue(EntryValue()) }
+        assertEquals(ReadOnlyEntry(key, Note("a")), ReadOnlyEntry(key, Note("a")))
 
         val allowed = listOf("a", "b")
         assertEquals(true, CollectionPredicate(0, allowed).invoke("a"))
@@ -148,3 +149,5 @@ class LibraryPiecesTest {
         assertNull(runner.pending.get())
     }
 }
+
+private data class Note(val text: String) : EntryValue()

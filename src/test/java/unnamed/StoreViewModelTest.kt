@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.app.DownloadManager
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -12,9 +13,12 @@ import com.joe.store.data.AppModel
 import com.joe.store.utils.DownloadActionReceiver
 import com.joe.store.utils.DownloadReceiver
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.util.concurrent.CountDownLatch
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
+import kotlin.concurrent.thread
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -99,7 +103,7 @@ class StoreViewModelTest {
     }
 
     @Test
-    fun cancelBroadcastStopsTheDownloadAndDeletesTheFile() {
+    fun aCancelledOrDroppedDownloadLeavesNoFileOrProgress() {
         val gate = CountDownLatch(1)
         backend.downloadGate = gate
         val vm = StoreViewModel(app)
@@ -109,6 +113,19 @@ class StoreViewModelTest {
         DownloadActionReceiver().onReceive(app, Intent("ACTION_CANCEL_DOWNLOAD").putExtra("EXTRA_APP_ID", "4"))
         gate.countDown()
         waitFor("cancelled") { StoreViewModel.activeDownloads.isEmpty() && StoreViewModel.downloadProgress.value.isEmpty() && !File(app.cacheDir, "Star Jump.apk").exists() }
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        // a connection that drops halfway through the APK
+        val dropping = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        thread {
+            dropping.accept().use { it.getInputStream().read(ByteArray(8192)); it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 65536\r\n\r\n".toByteArray() + ByteArray(32 * 1024)) }
+        }
+        System.setProperty("store.backend.url", "http://127.0.0.1:${dropping.localPort}")
+        vm.downloadApp(AppModel("4", "Star Jump", "com.bright.starjump", "", "", "", "1.0.0", 42, "Games"))
+        waitFor("dropped") { StoreViewModel.activeDownloads.isEmpty() && StoreViewModel.downloadProgress.value.isEmpty() && !File(app.cacheDir, "Star Jump.apk").exists() }
+        val failed = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification("4".hashCode())
+        assertEquals("Download failed", failed.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(0, failed.flags and Notification.FLAG_ONGOING_EVENT)
         assertNull(shadowOf(app).nextStartedActivity)
     }
 

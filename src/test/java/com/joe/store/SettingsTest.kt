@@ -15,11 +15,13 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import backend.StoreBackend
+import com.joe.store.utils.DownloadActionReceiver
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -155,8 +157,21 @@ class SettingsTest {
         ui.waitFor("the notification") { nm.getNotification("2.0".hashCode())?.channelId == "DOWNLOAD_CHANNEL" }
         ui.click("Update Now")
         assertTrue(first.job.isCancelled)
+        val second = StoreViewModel.updateJobs["2.0"] as Cancellable
         gate.countDown()
-        ui.waitFor("the second download") { (StoreViewModel.updateJobs["2.0"] as Cancellable).job.isCompleted }
+        ui.waitFor("the second download") { second.job.isCompleted && first.job.isCompleted }
+        assertEquals("content://com.joe.store.fileprovider/cache/update.apk", shadowOf(app).nextStartedActivity.data.toString())
+        assertEquals(64 * 1024L, File(app.cacheDir, "update.apk").length())
+
+        // the notification's Cancel stops the store's own download too
+        backend.downloadGate = CountDownLatch(1)
+        ui.click("Update Now")
+        val third = StoreViewModel.updateJobs["2.0"] as Cancellable
+        ui.waitFor("the notification") { nm.getNotification("2.0".hashCode()) != null }
+        DownloadActionReceiver().onReceive(app, Intent("ACTION_CANCEL_DOWNLOAD").putExtra("EXTRA_APP_ID", "2.0"))
+        backend.downloadGate!!.countDown()
+        ui.waitFor("the cancel") { third.job.isCompleted && !File(app.cacheDir, "update.apk").exists() }
+        assertNull(shadowOf(app).nextStartedActivity)
         ui.click("Later")
         assertFalse("Exciting News!" in ui.texts)
     }
