@@ -104,7 +104,7 @@ class KeyHashHelper {
  * names its slot list in the host's table, so remembered values survive passes; groups a pass does
  * not visit are dropped. Views are made anew on each pass.
  */
-open class Composer(@JvmField val host: ComposeHostView) : ComposerScope {
+open class Composer(@JvmField val host: ComposeHostView) {
     /** The slot table as DispatchTask's search reads it: views are rebuilt each pass, so it holds no groups. */
     @JvmField val table = SlotTable()
     @JvmField val ready = true

@@ -43,7 +43,6 @@ object SizeModifiers {
     @JvmField val fillSize = FILL_MAX_SIZE
     @JvmField val fillWidth = FILL_MAX_WIDTH
     @JvmStatic fun size(m: Modifier?, dp: Float) = mod(m, "size", dp)
-    @JvmStatic fun e(m: Modifier?, dp: Float) = size(m, dp)
     @JvmStatic fun height(m: Modifier?, dp: Float) = mod(m, "height", dp)
     @JvmStatic fun width(m: Modifier?, dp: Float) = mod(m, "width", dp)
 }
@@ -70,8 +69,6 @@ object Colors {
     const val black = 0xFF000000L
     const val buttonText = 0xFFFFFFFFL
     const val overlayBase = 0xFF9E9E9EL
-    const val b = black
-    const val d = 0xFFFFFFFFL
     @JvmStatic fun withAlpha(alpha: Float, color: Long) = (color and 0xFFFFFFL) or ((alpha * 255).toLong() shl 24)
 }
 
@@ -111,6 +108,10 @@ object RocketIconHolder {
 
 object IconCache {
     @JvmField var lockResetIcon: ImageVector? = null
+    @JvmField var shareIcon: ImageVector? = null
+    @JvmField var moreVertIcon: ImageVector? = null
+    @JvmField var pinIcon: ImageVector? = null
+    @JvmField var gamesIcon: ImageVector? = null
 }
 
 class TextAlignment(@JvmField val value: Int)
@@ -307,10 +308,8 @@ open class ImageVectorBuilder(
 ) {
     @JvmField val paths = ArrayList<Any?>()
     fun build() = VectorIcon(name, paths)
-    fun b() = build()
 
     companion object {
-        @JvmStatic fun a(b: ImageVectorBuilder, nodes: List<Any?>, fill: SolidColor) = addPath(b, nodes, fill)
         @JvmStatic fun addPath(b: ImageVectorBuilder, nodes: List<Any?>, fill: SolidColor) {
             b.paths.add(listOf(nodes, fill))
         }
@@ -326,25 +325,18 @@ class VectorIconBuilder(n: String, w: Float, h: Float, vw: Float, vh: Float, t: 
 /** PathBuilder: each call keeps one path node, its command and numbers. */
 open class PathBuilder(kind: Int) {
     @JvmField val nodes = ArrayList<Any?>()
-    @JvmField val a = nodes
-    // The same commands under a second set of R8 names.
-    fun k(x: Float, y: Float) = moveTo(x, y); fun i(x: Float, y: Float) = lineTo(x, y); fun g(x: Float) = horizontalLineTo(x)
-    fun o(y: Float) = verticalLineTo(y); fun d(a: Float, b: Float, c: Float, d: Float, e: Float, f: Float) = curveTo(a, b, c, d, e, f)
-    fun j(x: Float, y: Float) = relativeLineTo(x, y); fun h(x: Float) = relativeHorizontalLineTo(x); fun p(y: Float) = relativeVerticalLineTo(y)
-    fun e(a: Float, b: Float, c: Float, d: Float, e: Float, f: Float) = relativeCurveTo(a, b, c, d, e, f)
-    fun m(a: Float, b: Float, c: Float, d: Float) = relativeReflectiveCurveTo(a, b, c, d); fun c() = close()
-    private fun n(command: String, vararg v: Float) = nodes.add(listOf(command, v.toList()))
-    fun moveTo(x: Float, y: Float) = n("M", x, y)
-    fun lineTo(x: Float, y: Float) = n("L", x, y)
-    fun horizontalLineTo(x: Float) = n("H", x)
-    fun verticalLineTo(y: Float) = n("V", y)
-    fun curveTo(a: Float, b: Float, c: Float, d: Float, e: Float, f: Float) = n("C", a, b, c, d, e, f)
-    fun reflectiveCurveTo(a: Float, b: Float, c: Float, d: Float) = n("S", a, b, c, d)
-    fun relativeLineTo(x: Float, y: Float) = n("l", x, y)
-    fun relativeHorizontalLineTo(x: Float) = n("h", x)
-    fun relativeVerticalLineTo(y: Float) = n("v", y)
-    fun relativeCurveTo(a: Float, b: Float, c: Float, d: Float, e: Float, f: Float) = n("c", a, b, c, d, e, f)
-    fun relativeReflectiveCurveTo(a: Float, b: Float, c: Float, d: Float) = n("s", a, b, c, d)
+    private fun node(command: String, vararg v: Float) = nodes.add(listOf(command, v.toList()))
+    fun moveTo(x: Float, y: Float) = node("M", x, y)
+    fun lineTo(x: Float, y: Float) = node("L", x, y)
+    fun horizontalLineTo(x: Float) = node("H", x)
+    fun verticalLineTo(y: Float) = node("V", y)
+    fun curveTo(a: Float, b: Float, c: Float, d: Float, e: Float, f: Float) = node("C", a, b, c, d, e, f)
+    fun reflectiveCurveTo(a: Float, b: Float, c: Float, d: Float) = node("S", a, b, c, d)
+    fun relativeLineTo(x: Float, y: Float) = node("l", x, y)
+    fun relativeHorizontalLineTo(x: Float) = node("h", x)
+    fun relativeVerticalLineTo(y: Float) = node("v", y)
+    fun relativeCurveTo(a: Float, b: Float, c: Float, d: Float, e: Float, f: Float) = node("c", a, b, c, d, e, f)
+    fun relativeReflectiveCurveTo(a: Float, b: Float, c: Float, d: Float) = node("s", a, b, c, d)
     fun lineToRelative(x: Float, y: Float) = relativeLineTo(x, y)
     fun verticalLineToRelative(y: Float) = relativeVerticalLineTo(y)
     fun curveToRelative(a: Float, b: Float, c: Float, d: Float, e: Float, f: Float) = relativeCurveTo(a, b, c, d, e, f)
@@ -354,7 +346,7 @@ open class PathBuilder(kind: Int) {
     fun verticalLineRelative(y: Float) = relativeVerticalLineTo(y)
     fun curveRelative(a: Float, b: Float, c: Float, d: Float, e: Float, f: Float) = relativeCurveTo(a, b, c, d, e, f)
     fun reflectiveCurveRelative(a: Float, b: Float, c: Float, d: Float) = relativeReflectiveCurveTo(a, b, c, d)
-    fun close() = n("Z")
+    fun close() = node("Z")
 }
 
 class PathSpec(kind: Int) : PathBuilder(kind)

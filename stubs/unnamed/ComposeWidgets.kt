@@ -31,14 +31,7 @@ open class Texts {
     }
 }
 
-class TextKt : Texts() {
-    companion object {
-        @JvmStatic fun b(text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, weight: FontWeights?, letterSpacing: Long,
-            align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
-            c: ComposerScope, changed: Int, changed1: Int, defaults: Int) = Texts.text(text, modifier, color, fontSize, fontStyle, weight, letterSpacing,
-            align, lineHeight, overflow, softWrap, maxLines, minLines, style, c as Composer, changed, changed1, defaults)
-    }
-}
+class TextKt : Texts()
 class TextUi : Texts()
 
 open class IconComposable {

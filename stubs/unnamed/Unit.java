@@ -3,7 +3,6 @@ package unnamed;
 
 public final class Unit {
     public static final Unit INSTANCE = new Unit();
-    public static final Unit a = INSTANCE;
 
     private Unit() {
     }
