@@ -12,14 +12,14 @@ import kotlinx.coroutines.coroutineScope
 class ScopedTask(@JvmField val runner: ExclusiveRunner, @JvmField val block: TwoArgFunction, completion: Any?, @JvmField val kind: Int) {
     @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope): Any? {
-        val token = lh1(ih1.Default, scope.coroutineContext[Job]!!)
-        claim(runner.pending as AtomicReference<lh1?>, token)
-        runner.mutex.d()
+        val token = Mutator(MutatorPriority.Default, scope.coroutineContext[Job]!!)
+        claim(runner.pending as AtomicReference<Mutator?>, token)
+        runner.mutex.lock()
         try {
             return (block as suspend (Any?) -> Any?)(scope)
         } finally {
             runner.pending.compareAndSet(token, null)
-            runner.mutex.f(null)
+            runner.mutex.unlock(null)
         }
     }
 }

@@ -1,51 +1,32 @@
-// Stands in for Compose's MutatorMutex pieces that ScopedLockRunner names under R8's short names:
-// ih1 the priority, lh1 the mutator, oh1 the mutex, b10 the scope, us0.y the Job key. Hands on to
-// kotlinx coroutines.
+// Stands in for Compose's MutatorMutex pieces that ScopedLockRunner names: the priority, the
+// mutator and the mutex. Hands on to kotlinx coroutines.
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 
-typealias h11 = Job
-typealias t40 = Any
+enum class MutatorPriority { Default, UserInput, PreventUserInput }
 
-enum class ih1 { Default, UserInput, PreventUserInput }
-
-class lh1(@JvmField val priority: ih1, @JvmField val job: Job)
-
-object us0 {
-    @JvmField
-    val y: CoroutineContext.Key<Job> = Job
-}
-
-interface b10 : CoroutineScope {
-    fun g(): ContextLookup = ContextLookup(coroutineContext)
-}
-
-class ContextLookup(private val context: CoroutineContext) {
-    fun n(key: CoroutineContext.Key<*>): Any? = context[key]
-}
+class Mutator(@JvmField val priority: MutatorPriority, @JvmField val job: Job)
 
 class MutexLock(private val mutex: Mutex = Mutex()) {
-    suspend fun d() = mutex.lock()
-    fun f(owner: Any?) = mutex.unlock(owner)
+    suspend fun lock() = mutex.lock()
+    fun unlock(owner: Any?) = mutex.unlock(owner)
 }
 
-class oh1 {
+class MutatorMutex {
     @JvmField
-    val a = AtomicReference<lh1?>(null)
+    val currentMutator = AtomicReference<Mutator?>(null)
 
     @JvmField
-    val b = MutexLock()
+    val mutex = MutexLock()
 
-    fun a(mutator: lh1) = claim(a, mutator)
+    fun tryMutateOrCancel(mutator: Mutator) = claim(currentMutator, mutator)
 }
 
 /** Makes mutator current, cancelling the one it replaces; a higher-priority one is not replaced. */
-fun claim(current: AtomicReference<lh1?>, mutator: lh1) {
+fun claim(current: AtomicReference<Mutator?>, mutator: Mutator) {
     while (true) {
         val old = current.get()
         if (old != null && mutator.priority < old.priority) {

@@ -1,39 +1,41 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
 /**
  * Runs body with block as receiver while holding a lock, and records a per-call token as the
  * owner.
  */
 class ScopedLockRunner(
-    private val lockProvider: ih1,
-    private val lockOwnerRef: oh1,
-    private val body: suspend t40.() -> Any?,
-    private val block: t40
+    private val priority: MutatorPriority,
+    private val mutatorMutex: MutatorMutex,
+    private val body: suspend Any.() -> Any?,
+    private val block: Any
 ) {
 
-    suspend fun invoke(scope: b10): Any? {
-        val coroutineName = scope.g().n(us0.y) as h11
+    suspend fun invoke(scope: CoroutineScope): Any? {
+        val job = scope.coroutineContext[Job]!!
 
-        val token = lh1(lockProvider, coroutineName)
+        val token = Mutator(priority, job)
         // The token is registered before waiting for the lock.
-        lockOwnerRef.a(token)
-        val owner = lockOwnerRef
-        val mutex = owner.b
+        mutatorMutex.tryMutateOrCancel(token)
+        val mutex = mutatorMutex.mutex
 
-        mutex.d()
+        mutex.lock()
         try {
             try {
                 return block.body()
             } finally {
                 // Clear the current owner unless another one has already replaced this token
                 while (true) {
-                    val currentRef = owner.a
+                    val currentRef = mutatorMutex.currentMutator
                     if (currentRef.compareAndSet(token, null) || currentRef.get() != token) break
                 }
             }
         } finally {
             // Runs after owner cleanup, so the lock is released even if body throws.
-            mutex.f(null)
+            mutex.unlock(null)
         }
     }
 }
