@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.Cancellable
 import unnamed.StoreViewModel
 
-/** Issue 5's jobs: settings, premium, issue reports, about, share, the store update and the notification prompt. */
+/** Settings, premium, issue reports, about, share, the store update and the notification prompt. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var backend: StoreBackend

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.RefreshBoxView
 
-/** Issue 4's jobs: the store list, app details, the buttons by install state, reviews, the deep link and the profile form. */
+/** The store list, app details, the buttons by install state, reviews, the deep link and the profile form. */
 @RunWith(RobolectricTestRunner::class)
 class StoreScreensTest {
     private lateinit var backend: StoreBackend
