@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.Date;
 
 public class DefaultDateAdapterFactory implements TypeAdapterFactory {
@@ -7,7 +12,7 @@ public class DefaultDateAdapterFactory implements TypeAdapterFactory {
     public final TypeAdapter create(final Gson gson, final TypeToken type) {
         // Matches only the exact Date class, not subclasses; any other type returns null so other
         // factories can try.
-        if (type.rawType == Date.class) {
+        if (type.getRawType() == Date.class) {
             return new DateAdapter();
         }
         return null;

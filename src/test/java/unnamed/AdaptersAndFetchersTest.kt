@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.time.Instant
 import java.util.Date
 import okhttp3.OkHttpClient
