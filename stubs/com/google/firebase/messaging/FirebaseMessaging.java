@@ -12,9 +12,9 @@ public final class FirebaseMessaging {
     private static final String TOKEN = "local-" + UUID.randomUUID();
 
     /** The installation-id switch; this stand-in keeps the API enabled. */
-    public final Switch d = new Switch();
+    public final Switch apiSwitch = new Switch();
     /** The executor that runs token requests. */
-    public final Executor g = Executors.newSingleThreadExecutor();
+    public final Executor tokenExecutor = Executors.newSingleThreadExecutor();
 
     public static synchronized FirebaseMessaging getInstance(FirebaseAppHolder app) {
         if (instance == null) instance = new FirebaseMessaging();
@@ -26,7 +26,7 @@ public final class FirebaseMessaging {
     }
 
     public static final class Switch {
-        public boolean v() {
+        public boolean isDisabled() {
             return false;
         }
     }

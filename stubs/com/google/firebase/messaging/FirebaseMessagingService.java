@@ -1,6 +1,6 @@
 // Stands in for Firebase Cloud Messaging's FirebaseMessagingService, which is not served here: a
-// started intent (a test's or the example's) is delivered as a message of its extras to c, R8's
-// name of onMessageReceived; d is onNewToken.
+// started intent (a test's or the example's) is delivered as a message of its extras to
+// onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -10,10 +10,10 @@ import android.os.IBinder;
 import unnamed.PushMessage;
 
 public abstract class FirebaseMessagingService extends Service {
-    public void c(PushMessage message) {
+    public void onMessageReceived(PushMessage message) {
     }
 
-    public void d(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override
@@ -25,7 +25,7 @@ public abstract class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             Bundle extras = intent.getExtras();
-            c(new PushMessage(extras == null ? new Bundle() : extras));
+            onMessageReceived(new PushMessage(extras == null ? new Bundle() : extras));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -57,11 +57,11 @@ public final class MainActivity extends BaseComponentActivity {
             firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppHolder.getDefault());
         }
         PendingTask tokenTask;
-        if (firebaseMessaging.d.v()) {
+        if (firebaseMessaging.apiSwitch.isDisabled()) {
             tokenTask = CommonUtils.forException(new IllegalStateException("API disabled. Please use {@link #register()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest."));
         } else {
             TaskSource taskSource = new TaskSource();
-            firebaseMessaging.g.execute(new IndexedRunnable(6, firebaseMessaging, taskSource));
+            firebaseMessaging.tokenExecutor.execute(new IndexedRunnable(6, firebaseMessaging, taskSource));
             tokenTask = taskSource.task;
         }
         IndexedCallback tokenCallback = new IndexedCallback(15, this);

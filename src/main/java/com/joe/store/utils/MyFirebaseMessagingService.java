@@ -18,7 +18,7 @@ import unnamed.PushMessage;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
-    public final void c(PushMessage remoteMessage) {
+    public final void onMessageReceived(PushMessage remoteMessage) {
         Bundle data = remoteMessage.data;
         if (remoteMessage.notification == null && NotificationBundle.isNotification(data)) {
             remoteMessage.notification = new NotificationContent(new NotificationBundle(data));
@@ -60,7 +60,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         Log.d("FCM", "New token received");
     }
 }
