@@ -12,10 +12,10 @@ public final class ComposeSlot implements TriFunction {
      * Picks which body invoke() runs. Values 0 to 28 each have their own case, and any other value
      * falls through to the plain "Login" text in the default branch.
      */
-    public final int selectedTabIndex;
+    public final int index;
 
     public ComposeSlot(int index) {
-        this.selectedTabIndex = index;
+        this.index = index;
     }
 
     /**
@@ -23,9 +23,9 @@ public final class ComposeSlot implements TriFunction {
      * and from whether bits 0x11 differ from 16, whether to emit the body or skip it. On a skip,
      * skipGroup() keeps the earlier output in place, so both branches must exist together.
      */
-    private final Object download(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object download(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         // Only the text label is emitted here, with no layout node of its own. The label therefore
         // lands in whatever row or box the caller opened.
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
@@ -38,9 +38,9 @@ public final class ComposeSlot implements TriFunction {
         return UnitValue.INSTANCE;
     }
 
-    private final Object updateButton(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object updateButton(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
             long fontSize = HistoryIconHolder.sp(16);
             FontWeights weight = FontWeights.buttonWeight;
@@ -51,9 +51,9 @@ public final class ComposeSlot implements TriFunction {
         return UnitValue.INSTANCE;
     }
 
-    private final Object openTinted(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object openTinted(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
             long fontSize = HistoryIconHolder.sp(16);
             FontWeights weight = FontWeights.buttonWeight;
@@ -64,9 +64,9 @@ public final class ComposeSlot implements TriFunction {
         return UnitValue.INSTANCE;
     }
 
-    private final Object uninstall(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object uninstall(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
             long fontSize = HistoryIconHolder.sp(16);
             FontWeights weight = FontWeights.buttonWeight;
@@ -79,9 +79,9 @@ public final class ComposeSlot implements TriFunction {
         return UnitValue.INSTANCE;
     }
 
-    private final Object openButton(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object openButton(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
             long fontSize = HistoryIconHolder.sp(16);
             FontWeights weight = FontWeights.buttonWeight;
@@ -96,9 +96,9 @@ public final class ComposeSlot implements TriFunction {
      * This emits a row node: an icon, a 16-wide spacer, then a body-style text. Its single
      * beginReusableNode is closed by the endGroup(true) at the end of the branch.
      */
-    private final Object signInPrompt(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object signInPrompt(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier padded = ModifierOps.padding(modifier, 16.0F);
@@ -140,9 +140,9 @@ public final class ComposeSlot implements TriFunction {
         return UnitValue.INSTANCE;
     }
 
-    private final Object cancelButton(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object cancelButton(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
             TextUi.text("Cancel", null, ColorUtil.fromArgb(4278290271L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
         } else {
@@ -151,9 +151,9 @@ public final class ComposeSlot implements TriFunction {
         return UnitValue.INSTANCE;
     }
 
-    private final Object postButton(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object postButton(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
             TextUi.text("Post", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
@@ -162,9 +162,9 @@ public final class ComposeSlot implements TriFunction {
         return UnitValue.INSTANCE;
     }
 
-    private final Object backToLoginButton(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object backToLoginButton(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
             TextUi.text("Back to Login", null, 0L, 0L, null, FontWeights.titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
         } else {
@@ -173,9 +173,9 @@ public final class ComposeSlot implements TriFunction {
         return UnitValue.INSTANCE;
     }
 
-    private final Object backButton(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object backButton(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
             TextUi.text("Back", null, 0L, 0L, null, FontWeights.titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
         } else {
@@ -184,9 +184,9 @@ public final class ComposeSlot implements TriFunction {
         return UnitValue.INSTANCE;
     }
 
-    private final Object laterButton(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object laterButton(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
             TextUi.text("Later", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
@@ -195,9 +195,9 @@ public final class ComposeSlot implements TriFunction {
         return UnitValue.INSTANCE;
     }
 
-    private final Object updateNow(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object updateNow(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
             TextUi.text("Update Now", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
@@ -206,9 +206,9 @@ public final class ComposeSlot implements TriFunction {
         return UnitValue.INSTANCE;
     }
 
-    private final Object sendReport(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object sendReport(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
             TextUi.text("Send Report", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
@@ -217,9 +217,9 @@ public final class ComposeSlot implements TriFunction {
         return UnitValue.INSTANCE;
     }
 
-    private final Object accountLabel(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = (Integer) obj3;
+    private final Object accountLabel(Object scope, Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) flagsArg;
         if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
             UiParts.sectionHeader("Account", composer, 6);
         } else {
@@ -233,7 +233,7 @@ public final class ComposeSlot implements TriFunction {
         EmptyMaps emptyMap = EmptyMaps.EMPTY;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
-        switch (this.selectedTabIndex) {
+        switch (this.index) {
             case 0:
                 {
                     IndicatorScope scope = (IndicatorScope) obj;
