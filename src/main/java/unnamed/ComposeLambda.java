@@ -17,10 +17,10 @@ public final class ComposeLambda implements TriFunction {
     public final Object first;
     public final Object second;
 
-    public ComposeLambda(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ComposeLambda(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class ComposeLambda implements TriFunction {
                 ValueSupplier valueSupplier = (ValueSupplier) second;
                 SettingsScope settingsScope = (SettingsScope) obj;
                 Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                int flags = (Integer) obj3;
                 settingsScope.getClass();
                 // Bit 0 of the changed flags forces execution; when bits 0 and 4 read exactly 16
                 // nothing changed, so the composer may skip the whole group.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     Spacers.spacer(composer, Sizing.height(modifier, 16.0f));
                     // The click task is rebuilt only when the view model instance or the supplier
                     // changes, so recomposition otherwise reuses the same callback.
@@ -73,9 +73,9 @@ public final class ComposeLambda implements TriFunction {
                 Images images = (Images) second;
                 ReviewScope reviewScope = (ReviewScope) obj;
                 Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                int flags = (Integer) obj3;
                 reviewScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     String description = images.getDescription();
                     FillModifier fillSize = Sizing.fillSize;
                     // The start and end group calls must stay balanced; each startReplaceableGroup
@@ -98,9 +98,9 @@ public final class ComposeLambda implements TriFunction {
                 AppModel appModel = (AppModel) second;
                 ReviewScope reviewScope = (ReviewScope) obj;
                 Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                int flags = (Integer) obj3;
                 reviewScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     UiModifier rowModifier = LayoutUtils.paddingAll(modifier, 16.0f);
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(UiHelpers.startArrangement, centerVertically, composer, 48);
@@ -201,9 +201,9 @@ public final class ComposeLambda implements TriFunction {
                 List list = (List) second;
                 ReviewScope reviewScope = (ReviewScope) obj;
                 Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                int flags = (Integer) obj3;
                 reviewScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     FillModifier fillSize = Sizing.fillSize;
                     BoxAlignment topStart = Alignments.topStart;
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
@@ -267,9 +267,9 @@ public final class ComposeLambda implements TriFunction {
                 StateValue subtitleState = (StateValue) second;
                 SettingsScope settingsScope = (SettingsScope) obj;
                 Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                int flags = (Integer) obj3;
                 settingsScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     Spacers.spacer(composer, Sizing.height(modifier, 24.0f));
                     CornerShape extraLarge = ((ShapeScheme) composer.consume(ShapeKeys.shapes)).extraLarge;
                     CompositionKey colorKey = ColorKeys.colorScheme;
@@ -307,8 +307,8 @@ public final class ComposeLambda implements TriFunction {
                 ItemContent itemContent = (ItemContent) second;
                 ReviewScope reviewScope = (ReviewScope) obj;
                 Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                int flags = (Integer) obj3;
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     Object remembered = composer.rememberedValue();
                     // The collector is remembered once and cleared on every run, so the builder
                     // always refills it from scratch instead of appending to old items.
@@ -330,11 +330,11 @@ public final class ComposeLambda implements TriFunction {
                 Context context = (Context) second;
                 ActionScope actionScope = (ActionScope) obj;
                 Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                int flags = (Integer) obj3;
                 actionScope.getClass();
                 // Here i is still 0, so the condition reduces to the same changed-flags test as
                 // the other branches.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : i != 0)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16 ? true : i != 0)) {
                     boolean changed = composer.changedInstance(appModel) | composer.changedInstance(context);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
@@ -352,9 +352,9 @@ public final class ComposeLambda implements TriFunction {
                 StateValue selectedState = (Tracker) second;
                 SettingsScope settingsScope = (SettingsScope) obj;
                 Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                int flags = (Integer) obj3;
                 settingsScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Tabs appear only when there are items and the selected section is neither
                     // "Search" nor "Premium"; otherwise an empty group keeps the slot layout
                     // stable.
