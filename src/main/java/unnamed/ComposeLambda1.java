@@ -2,18 +2,18 @@ package unnamed;
 
 public final class ComposeLambda1 implements OneArgFunction {
     public final int kind;
-    public final EditorState oneArgName;
+    public final EditorState state;
 
     public ComposeLambda1(EditorState state, int kind) {
         this.kind = kind;
-        this.oneArgName = state;
+        this.state = state;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        EditorState state = this.oneArgName;
+        EditorState state = this.state;
         switch (kind) {
             case 0: {
                 NodeCoordinates coordinates = (NodeCoordinates) obj;

@@ -4,12 +4,12 @@ import java.util.List;
 
 public final class ComposeLambda2 extends LambdaBase implements TwoArgFunction {
     public final int kind;
-    public final Object oneArgName;
+    public final Object captured;
 
-    public ComposeLambda2(int kind, Object oneArgName) {
+    public ComposeLambda2(int kind, Object captured) {
         super(2);
         this.kind = kind;
-        this.oneArgName = oneArgName;
+        this.captured = captured;
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class ComposeLambda2 extends LambdaBase implements TwoArgFunction {
         int kind = this.kind;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
-        Object captured = this.oneArgName;
+        Object captured = this.captured;
         switch (kind) {
             case 0: {
                 SlotComposer composer = (SlotComposer) one;
@@ -111,6 +111,6 @@ public final class ComposeLambda2 extends LambdaBase implements TwoArgFunction {
     public ComposeLambda2(ContentWrapper wrapper, int defaultViewId, int kind) {
         super(2);
         this.kind = kind;
-        this.oneArgName = wrapper;
+        this.captured = wrapper;
     }
 }
