@@ -17,115 +17,115 @@ public abstract class TextFormatPrinter {
         Arrays.fill(SPACES, ' ');
     }
 
-    public static void appendIndent(int i, StringBuilder sb) {
-        while (i > 0) {
-            char[] cArr = SPACES;
-            int min = Math.min(cArr.length, i);
-            sb.append(cArr, 0, min);
-            i -= min;
+    public static void appendIndent(int indent, StringBuilder sb) {
+        while (indent > 0) {
+            char[] spaces = SPACES;
+            int min = Math.min(spaces.length, indent);
+            sb.append(spaces, 0, min);
+            indent -= min;
         }
     }
 
-    public static void printField(StringBuilder sb, int i, String str, Object obj) {
-        if (obj instanceof List) {
-            for (Object obj2 : (List) obj) {
-                printField(sb, i, str, obj2);
+    public static void printField(StringBuilder sb, int indent, String name, Object value) {
+        if (value instanceof List) {
+            for (Object element : (List) value) {
+                printField(sb, indent, name, element);
             }
             return;
         }
-        if (obj instanceof Map) {
-            for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj).entrySet()) {
-                printField(sb, i, str, entry);
+        if (value instanceof Map) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) value).entrySet()) {
+                printField(sb, indent, name, entry);
             }
             return;
         }
         sb.append('\n');
-        appendIndent(i, sb);
-        if (!str.isEmpty()) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(Character.toLowerCase(str.charAt(0)));
-            for (int i2 = 1; i2 < str.length(); i2++) {
-                char charAt = str.charAt(i2);
-                if (Character.isUpperCase(charAt)) {
-                    sb2.append("_");
+        appendIndent(indent, sb);
+        if (!name.isEmpty()) {
+            StringBuilder snakeName = new StringBuilder();
+            snakeName.append(Character.toLowerCase(name.charAt(0)));
+            for (int i = 1; i < name.length(); i++) {
+                char ch = name.charAt(i);
+                if (Character.isUpperCase(ch)) {
+                    snakeName.append("_");
                 }
-                sb2.append(Character.toLowerCase(charAt));
+                snakeName.append(Character.toLowerCase(ch));
             }
-            str = sb2.toString();
+            name = snakeName.toString();
         }
-        sb.append(str);
-        if (obj instanceof String) {
+        sb.append(name);
+        if (value instanceof String) {
             sb.append(": \"");
-            String str2 = (String) obj;
+            String text = (String) value;
             ByteArrayString emptyBytes = ByteArrayString.EMPTY;
-            sb.append(TextEscaper.escapeBytes(new ByteArrayString(str2.getBytes(CharsetConstants.UTF_8))));
+            sb.append(TextEscaper.escapeBytes(new ByteArrayString(text.getBytes(CharsetConstants.UTF_8))));
             sb.append('\"');
-        } else if (obj instanceof ByteArrayString) {
+        } else if (value instanceof ByteArrayString) {
             sb.append(": \"");
-            sb.append(TextEscaper.escapeBytes((ByteArrayString) obj));
+            sb.append(TextEscaper.escapeBytes((ByteArrayString) value));
             sb.append('\"');
-        } else if (obj instanceof ProtoMessage) {
+        } else if (value instanceof ProtoMessage) {
             sb.append(" {");
-            printMessage((ProtoMessage) obj, sb, i + 2);
+            printMessage((ProtoMessage) value, sb, indent + 2);
             sb.append("\n");
-            appendIndent(i, sb);
+            appendIndent(indent, sb);
             sb.append("}");
-        } else if (obj instanceof Map.Entry) {
+        } else if (value instanceof Map.Entry) {
             sb.append(" {");
-            Map.Entry entry2 = (Map.Entry) obj;
-            int i3 = i + 2;
-            printField(sb, i3, "key", entry2.getKey());
-            printField(sb, i3, "value", entry2.getValue());
+            Map.Entry entry = (Map.Entry) value;
+            int childIndent = indent + 2;
+            printField(sb, childIndent, "key", entry.getKey());
+            printField(sb, childIndent, "value", entry.getValue());
             sb.append("\n");
-            appendIndent(i, sb);
+            appendIndent(indent, sb);
             sb.append("}");
         } else {
             sb.append(": ");
-            sb.append(obj);
+            sb.append(value);
         }
     }
 
-    public static void printMessage(ProtoMessage message, StringBuilder sb, int i) {
-        HashSet hashSet = new HashSet();
-        HashMap hashMap = new HashMap();
-        TreeMap treeMap = new TreeMap();
+    public static void printMessage(ProtoMessage message, StringBuilder sb, int indent) {
+        HashSet setterNames = new HashSet();
+        HashMap hasMethods = new HashMap();
+        TreeMap getters = new TreeMap();
         for (Method method : message.getClass().getDeclaredMethods()) {
             if (!Modifier.isStatic(method.getModifiers()) && method.getName().length() >= 3) {
                 if (method.getName().startsWith("set")) {
-                    hashSet.add(method.getName());
+                    setterNames.add(method.getName());
                 } else if (Modifier.isPublic(method.getModifiers()) && method.getParameterTypes().length == 0) {
                     if (method.getName().startsWith("has")) {
-                        hashMap.put(method.getName(), method);
+                        hasMethods.put(method.getName(), method);
                     } else if (method.getName().startsWith("get")) {
-                        treeMap.put(method.getName(), method);
+                        getters.put(method.getName(), method);
                     }
                 }
             }
         }
-        for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
-            String substring = ((String) entry.getKey()).substring(3);
-            if (substring.endsWith("List") && !substring.endsWith("OrBuilderList") && !substring.equals("List")) {
-                Method method2 = (Method) entry.getValue();
-                if (method2 != null && method2.getReturnType().equals(List.class)) {
-                    printField(sb, i, substring.substring(0, substring.length() - 4), ProtoMessage.invokeGetter(method2, message));
+        for (Map.Entry entry : (Set<Map.Entry>) getters.entrySet()) {
+            String fieldName = ((String) entry.getKey()).substring(3);
+            if (fieldName.endsWith("List") && !fieldName.endsWith("OrBuilderList") && !fieldName.equals("List")) {
+                Method listGetter = (Method) entry.getValue();
+                if (listGetter != null && listGetter.getReturnType().equals(List.class)) {
+                    printField(sb, indent, fieldName.substring(0, fieldName.length() - 4), ProtoMessage.invokeGetter(listGetter, message));
                     continue;
                 }
             }
-            if (substring.endsWith("Map") && !substring.equals("Map")) {
-                Method method3 = (Method) entry.getValue();
-                if (method3 != null && method3.getReturnType().equals(Map.class) && !method3.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(method3.getModifiers())) {
-                    printField(sb, i, substring.substring(0, substring.length() - 3), ProtoMessage.invokeGetter(method3, message));
+            if (fieldName.endsWith("Map") && !fieldName.equals("Map")) {
+                Method mapGetter = (Method) entry.getValue();
+                if (mapGetter != null && mapGetter.getReturnType().equals(Map.class) && !mapGetter.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(mapGetter.getModifiers())) {
+                    printField(sb, indent, fieldName.substring(0, fieldName.length() - 3), ProtoMessage.invokeGetter(mapGetter, message));
                     continue;
                 }
             }
-            if (hashSet.contains("set".concat(substring))) {
-                if (!substring.endsWith("Bytes") || !treeMap.containsKey("get".concat(substring.substring(0, substring.length() - 5)))) {
-                    Method method4 = (Method) entry.getValue();
-                    Method method5 = (Method) hashMap.get("has".concat(substring));
-                    if (method4 != null) {
-                        Object value = ProtoMessage.invokeGetter(method4, message);
+            if (setterNames.contains("set".concat(fieldName))) {
+                if (!fieldName.endsWith("Bytes") || !getters.containsKey("get".concat(fieldName.substring(0, fieldName.length() - 5)))) {
+                    Method getter = (Method) entry.getValue();
+                    Method hasMethod = (Method) hasMethods.get("has".concat(fieldName));
+                    if (getter != null) {
+                        Object value = ProtoMessage.invokeGetter(getter, message);
                         boolean shouldPrint;
-                        if (method5 == null) {
+                        if (hasMethod == null) {
                             // Without a has-method, a field is printed only when it differs from its default.
                             boolean isDefault;
                             if (value instanceof Boolean) {
@@ -151,10 +151,10 @@ public abstract class TextFormatPrinter {
                             }
                             shouldPrint = !isDefault;
                         } else {
-                            shouldPrint = ((Boolean) ProtoMessage.invokeGetter(method5, message)).booleanValue();
+                            shouldPrint = ((Boolean) ProtoMessage.invokeGetter(hasMethod, message)).booleanValue();
                         }
                         if (shouldPrint) {
-                            printField(sb, i, substring, value);
+                            printField(sb, indent, fieldName, value);
                         }
                     }
                 }
@@ -162,8 +162,8 @@ public abstract class TextFormatPrinter {
         }
         UnknownFieldData unknownFields = message.unknownFields;
         if (unknownFields != null) {
-            for (int i2 = 0; i2 < unknownFields.count; i2++) {
-                printField(sb, i, String.valueOf(unknownFields.tags[i2] >>> 3), unknownFields.objects[i2]);
+            for (int i = 0; i < unknownFields.count; i++) {
+                printField(sb, indent, String.valueOf(unknownFields.tags[i] >>> 3), unknownFields.objects[i]);
             }
         }
     }
