@@ -9,74 +9,76 @@ public final class MaxValueSupplier implements ValueSupplier {
     public final int kind;
     public final ItemGroup source;
 
-    public MaxValueSupplier(ItemGroup group, int i) {
-        this.kind = i;
+    public MaxValueSupplier(ItemGroup group, int kind) {
+        this.kind = kind;
         this.source = group;
     }
 
     // Largest extent among the group's items, or 0 when the group is empty.
     @Override
     public final Object get() {
-        int i = this.kind;
+        int kind = this.kind;
         float f = 0.0f;
-        int i2 = 1;
+        int index = 1;
         ItemGroup group = this.source;
-        switch (i) {
-            case 0:
-                Object obj = null;
-                ArrayList arrayList = (ArrayList) group.items;
-                if (!arrayList.isEmpty()) {
-                    obj = arrayList.get(0);
-                    float max = ((LayoutItem) obj).node.outerExtent();
-                    int last = arrayList.size() - 1;
+        switch (kind) {
+            case 0: {
+                Object best = null;
+                ArrayList items = (ArrayList) group.items;
+                if (!items.isEmpty()) {
+                    best = items.get(0);
+                    float max = ((LayoutItem) best).node.outerExtent();
+                    int last = items.size() - 1;
                     // A single-item list skips the loop, and the first item stays the maximum.
                     if (1 <= last) {
                         while (true) {
-                            Object obj2 = arrayList.get(i2);
-                            float candidate = ((LayoutItem) obj2).node.outerExtent();
+                            Object item = items.get(index);
+                            float candidate = ((LayoutItem) item).node.outerExtent();
                             // Float.compare orders NaN above every other value, so a NaN extent
                             // wins the maximum.
                             if (Float.compare(max, candidate) < 0) {
-                                obj = obj2;
+                                best = item;
                                 max = candidate;
                             }
                             // The loop stops after index last, so every item from 1 to size minus
                             // 1 is checked once.
-                            if (i2 == last) {
+                            if (index == last) {
                                 break;
                             }
-                            i2++;
+                            index++;
                         }
                     }
                 }
-                LayoutItem largest = (LayoutItem) obj;
+                LayoutItem largest = (LayoutItem) best;
                 // The extent is read again from the winning item rather than reused from the loop,
                 // so the boxed result is always a Float.
                 return largest != null ? largest.node.outerExtent() : f;
-            default:
-                Object obj3 = null;
-                ArrayList arrayList2 = (ArrayList) group.items;
-                if (!arrayList2.isEmpty()) {
-                    obj3 = arrayList2.get(0);
-                    float maxInner = ((LayoutItem) obj3).node.inner.extent();
-                    int last2 = arrayList2.size() - 1;
-                    if (1 <= last2) {
+            }
+            default: {
+                Object best = null;
+                ArrayList items = (ArrayList) group.items;
+                if (!items.isEmpty()) {
+                    best = items.get(0);
+                    float maxInner = ((LayoutItem) best).node.inner.extent();
+                    int last = items.size() - 1;
+                    if (1 <= last) {
                         while (true) {
-                            Object obj4 = arrayList2.get(i2);
-                            float candidateInner = ((LayoutItem) obj4).node.inner.extent();
+                            Object item = items.get(index);
+                            float candidateInner = ((LayoutItem) item).node.inner.extent();
                             if (Float.compare(maxInner, candidateInner) < 0) {
-                                obj3 = obj4;
+                                best = item;
                                 maxInner = candidateInner;
                             }
-                            if (i2 == last2) {
+                            if (index == last) {
                                 break;
                             }
-                            i2++;
+                            index++;
                         }
                     }
                 }
-                LayoutItem largestInner = (LayoutItem) obj3;
+                LayoutItem largestInner = (LayoutItem) best;
                 return largestInner != null ? largestInner.node.inner.extent() : f;
+            }
         }
     }
 }
