@@ -7,36 +7,36 @@ public final class InstallationResponse {
     public final InstallationToken authToken;
     public final int responseCode;
 
-    public InstallationResponse(String str, String str2, String str3, InstallationToken token, int i) {
-        this.uri = str;
-        this.fid = str2;
-        this.refreshToken = str3;
+    public InstallationResponse(String uri, String fid, String refreshToken, InstallationToken token, int responseCode) {
+        this.uri = uri;
+        this.fid = fid;
+        this.refreshToken = refreshToken;
         this.authToken = token;
-        this.responseCode = i;
+        this.responseCode = responseCode;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (obj instanceof InstallationResponse) {
-            InstallationResponse installationResponse = (InstallationResponse) obj;
-            String str3 = this.uri;
-            if (str3 != null ? str3.equals(installationResponse.uri) : installationResponse.uri == null) {
-                String str4 = this.fid;
-                if (str4 != null ? str4.equals(installationResponse.fid) : installationResponse.fid == null) {
-                    String str5 = this.refreshToken;
-                    if (str5 != null ? str5.equals(installationResponse.refreshToken) : installationResponse.refreshToken == null) {
+        if (other instanceof InstallationResponse) {
+            InstallationResponse installationResponse = (InstallationResponse) other;
+            String uri = this.uri;
+            if (uri != null ? uri.equals(installationResponse.uri) : installationResponse.uri == null) {
+                String fid = this.fid;
+                if (fid != null ? fid.equals(installationResponse.fid) : installationResponse.fid == null) {
+                    String refreshToken = this.refreshToken;
+                    if (refreshToken != null ? refreshToken.equals(installationResponse.refreshToken) : installationResponse.refreshToken == null) {
                         InstallationToken token = this.authToken;
                         if (token != null ? token.equals(installationResponse.authToken) : installationResponse.authToken == null) {
-                            int i = this.responseCode;
-                            int i2 = installationResponse.responseCode;
-                            if (i == 0) {
-                                if (i2 == 0) {
+                            int code = this.responseCode;
+                            int otherCode = installationResponse.responseCode;
+                            if (code == 0) {
+                                if (otherCode == 0) {
                                     return true;
                                 }
-                            } else if (EnumValues.equal(i, i2)) {
+                            } else if (EnumValues.equal(code, otherCode)) {
                                 return true;
                             }
                         }
@@ -49,47 +49,47 @@ public final class InstallationResponse {
 
     @Override
     public final int hashCode() {
-        String str = this.uri;
-        int hashCode = ((str == null ? 0 : str.hashCode()) ^ 1000003) * 1000003;
-        String str1 = this.fid;
-        int hashCode1 = (hashCode ^ (str1 == null ? 0 : str1.hashCode())) * 1000003;
-        String str2 = this.refreshToken;
-        int hashCode2 = (hashCode1 ^ (str2 == null ? 0 : str2.hashCode())) * 1000003;
+        String uri = this.uri;
+        int afterUri = ((uri == null ? 0 : uri.hashCode()) ^ 1000003) * 1000003;
+        String fid = this.fid;
+        int afterFid = (afterUri ^ (fid == null ? 0 : fid.hashCode())) * 1000003;
+        String refreshToken = this.refreshToken;
+        int afterRefreshToken = (afterFid ^ (refreshToken == null ? 0 : refreshToken.hashCode())) * 1000003;
         InstallationToken token = this.authToken;
-        int hashCode3 = (hashCode2 ^ (token == null ? 0 : token.hashCode())) * 1000003;
-        int i = this.responseCode;
-        return hashCode3 ^ (i != 0 ? EnumValues.ordinal(i) : 0);
+        int afterToken = (afterRefreshToken ^ (token == null ? 0 : token.hashCode())) * 1000003;
+        int responseCode = this.responseCode;
+        return afterToken ^ (responseCode != 0 ? EnumValues.ordinal(responseCode) : 0);
     }
 
     @Override
     public final String toString() {
-        String str;
-        String str2 = this.uri;
-        String str3 = this.fid;
-        String str4 = this.refreshToken;
-        String valueOf = String.valueOf(this.authToken);
-        int i = this.responseCode;
-        switch (i) {
+        String codeName;
+        String uri = this.uri;
+        String fid = this.fid;
+        String refreshToken = this.refreshToken;
+        String authTokenText = String.valueOf(this.authToken);
+        int responseCode = this.responseCode;
+        switch (responseCode) {
             case 1:
-                str = "OK";
+                codeName = "OK";
                 break;
             case 2:
-                str = "BAD_CONFIG";
+                codeName = "BAD_CONFIG";
                 break;
             default:
-                str = "null";
+                codeName = "null";
                 break;
         }
         StringBuilder sb = new StringBuilder("InstallationResponse{uri=");
-        sb.append(str2);
+        sb.append(uri);
         sb.append(", fid=");
-        sb.append(str3);
+        sb.append(fid);
         sb.append(", refreshToken=");
-        sb.append(str4);
+        sb.append(refreshToken);
         sb.append(", authToken=");
-        sb.append(valueOf);
+        sb.append(authTokenText);
         sb.append(", responseCode=");
-        sb.append(str);
+        sb.append(codeName);
         sb.append("}");
         return sb.toString();
     }
