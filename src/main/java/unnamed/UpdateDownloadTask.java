@@ -31,11 +31,11 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         int kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        TaskScope scope = (TaskScope) obj;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj2;
+        TaskScope scope = (TaskScope) scopeArg;
+        CoroutineContinuation continuation = (CoroutineContinuation) continuationArg;
         switch (kind) {
             case 0: {
                 ((UpdateDownloadTask) create(continuation, scope)).invokeSuspend(unit);
@@ -49,23 +49,23 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final CoroutineContinuation create(CoroutineContinuation continuation, Object scope) {
         switch (this.kind) {
             case 0: {
                 UpdateDownloadTask updateDownloadTask = new UpdateDownloadTask((StoreViewModel) this.owner, (AppUpdate) this.input, (File) this.output, continuation, 0);
-                updateDownloadTask.scope = obj;
+                updateDownloadTask.scope = scope;
                 return updateDownloadTask;
             }
             default: {
                 UpdateDownloadTask updateDownloadTask = new UpdateDownloadTask((LaunchHost) this.owner, (FirstLaunchInput) this.input, (SecondLaunchInput) this.output, continuation, 1);
-                updateDownloadTask.scope = obj;
+                updateDownloadTask.scope = scope;
                 return updateDownloadTask;
             }
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             UnitValue unit = UnitValue.INSTANCE;
             switch (this.kind) {
@@ -76,7 +76,7 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                     Context context = storeViewModel.context;
                     AppUpdate appUpdate = (AppUpdate) this.input;
                     TaskScope scope = (TaskScope) this.scope;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(result);
                     try {
                         RequestBuilder requestBuilder = new RequestBuilder(7);
                         requestBuilder.url(ApiClient.baseUrl() + "/downloadUpdate");
@@ -104,22 +104,22 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                             try {
                                 if (!response.isSuccessful) {
                                     StoreViewModel.activeDownloads.remove(appUpdate.getVersion());
-                                    Boolean bool = Boolean.FALSE;
-                                    isOnline.updateState(null, bool);
+                                    Boolean notOnline = Boolean.FALSE;
+                                    isOnline.updateState(null, notOnline);
                                     break notDownloaded;
                                 }
                                 ResponseBody body = response.body;
                                 if (body == null) {
                                     StoreViewModel.activeDownloads.remove(appUpdate.getVersion());
-                                    Boolean bool2 = Boolean.FALSE;
-                                    isOnline.updateState(null, bool2);
+                                    Boolean notOnline = Boolean.FALSE;
+                                    isOnline.updateState(null, notOnline);
                                     break notDownloaded;
                                 }
                                 long contentLength = body.contentLength();
                                 InputStream inputStream = body.source().inputStream();
                                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                                 byte[] buffer = new byte[8192];
-                                long j = 0;
+                                long downloaded = 0;
                                 try {
                                     try {
                                         while (true) {
@@ -129,14 +129,14 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                                             }
                                             JobUtils.ensureActive(scope.getContext());
                                             fileOutputStream.write(buffer, 0, read);
-                                            j += read;
-                                            final float f2 = contentLength > 0 ? (float) j / ((float) contentLength) : 0.0f;
+                                            downloaded += read;
+                                            final float fraction = contentLength > 0 ? (float) downloaded / ((float) contentLength) : 0.0f;
                                             StateHolder progressState = StoreViewModel.downloadProgress;
                                             Map progressMap = MapUtils.toMutableMap((Map) progressState.getValue());
-                                            progressMap.put(appUpdate.getVersion(), Float.valueOf(f2));
+                                            progressMap.put(appUpdate.getVersion(), Float.valueOf(fraction));
                                             progressState.updateState(null, progressMap);
                                             builder.progressMax = 100;
-                                            builder.progress = (int) (f2 * 100);
+                                            builder.progress = (int) (fraction * 100);
                                             notificationManager.notify(appUpdate.getVersion().hashCode(), builder.build());
                                         }
                                     } catch (Throwable th) {
@@ -182,13 +182,13 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                             storeViewModel.installApk(file);
                             notificationManager.cancel(appUpdate.getVersion().hashCode());
                             StoreViewModel.activeDownloads.remove(appUpdate.getVersion());
-                            Boolean bool3 = Boolean.FALSE;
-                            isOnline.updateState(null, bool3);
+                            Boolean notOnline = Boolean.FALSE;
+                            isOnline.updateState(null, notOnline);
                             return unit;
                         }
                         response.close();
                         return unit;
-                    } catch (CancellationException e2) {
+                    } catch (CancellationException cancellation) {
                         // A second tap starts this version again into the same file; the file and
                         // the entries are the new download's then.
                         Cancellable current = (Cancellable) StoreViewModel.updateJobs.get(appUpdate.getVersion());
@@ -216,13 +216,13 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                             file.delete();
                         }
                         StoreViewModel.activeDownloads.remove(appUpdate.getVersion());
-                        Boolean bool4 = Boolean.FALSE;
-                        isOnline.updateState(null, bool4);
+                        Boolean notOnline = Boolean.FALSE;
+                        isOnline.updateState(null, notOnline);
                         return unit;
                     }
                 }
                 default: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(result);
                     TaskScope scope = (TaskScope) this.scope;
                     LaunchHost host = (LaunchHost) this.owner;
                     Coroutines.launch(scope, null, new LaunchLambda(host, (FirstLaunchInput) this.input, null, 0), 1);
