@@ -14,16 +14,16 @@ import java.nio.ByteBuffer;
 public final class ImageSourceFactory implements FetcherFactory {
     public final int kind;
 
-    public ImageSourceFactory(int i) {
-        this.kind = i;
+    public ImageSourceFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Fetcher create(Object obj, FetchOptions options) {
+    public final Fetcher create(Object data, FetchOptions options) {
         UriFetcher noFetcher = null;
         switch (this.kind) {
             case 0:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) data;
                 // A null return tells the caller this factory declines the input, so another
                 // factory can handle it.
                 if (UriChecks.matches(uri)) {
@@ -31,26 +31,26 @@ public final class ImageSourceFactory implements FetcherFactory {
                 }
                 return noFetcher;
             case 1:
-                return new MemoryFetcher((Bitmap) obj, options, 0);
+                return new MemoryFetcher((Bitmap) data, options, 0);
             case 2:
-                return new MemoryFetcher((ByteBuffer) obj, options, 1);
+                return new MemoryFetcher((ByteBuffer) data, options, 1);
             case 3:
-                Uri uri2 = (Uri) obj;
+                Uri contentUri = (Uri) data;
                 // Only content-scheme URIs are accepted here; any other scheme, or a null scheme,
                 // yields null.
-                if (Equality.areEqual(uri2.getScheme(), "content")) {
-                    return new UriFetcher(uri2, options, 1);
+                if (Equality.areEqual(contentUri.getScheme(), "content")) {
+                    return new UriFetcher(contentUri, options, 1);
                 }
                 return noFetcher;
             case 4:
-                return new MemoryFetcher((Drawable) obj, options, 2);
+                return new MemoryFetcher((Drawable) data, options, 2);
             case 5:
-                return new FileFetcher((File) obj);
+                return new FileFetcher((File) data);
             default:
-                Uri uri3 = (Uri) obj;
+                Uri resourceUri = (Uri) data;
                 // Every kind above 5 lands here and accepts only android.resource URIs.
-                if (Equality.areEqual(uri3.getScheme(), "android.resource")) {
-                    return new UriFetcher(uri3, options, 2);
+                if (Equality.areEqual(resourceUri.getScheme(), "android.resource")) {
+                    return new UriFetcher(resourceUri, options, 2);
                 }
                 return noFetcher;
         }
