@@ -37,17 +37,17 @@ public final class AppDetailsContent implements TriFunction {
      * RefreshContent. firstValue to fourthValue are read back as StateFlowValue, and fifthValue is
      * the ItemContent.
      */
-    public AppDetailsContent(StoreViewModel storeViewModel, Tracker stateFlowValue, Tracker stateFlowValue2, Tracker tracker, Tracker tracker2, Tracker tracker3, Tracker tracker4, ItemContent itemContent, Tracker tracker5) {
+    public AppDetailsContent(StoreViewModel storeViewModel, Tracker refreshing, Tracker search, Tracker apps, Tracker progress, Tracker categories, Tracker category, ItemContent itemContent, Tracker section) {
         this.kind = 2;
         this.viewModel = storeViewModel;
-        this.primaryState = stateFlowValue;
-        this.secondaryState = stateFlowValue2;
-        this.firstValue = tracker;
-        this.secondValue = tracker2;
-        this.thirdValue = tracker3;
-        this.fourthValue = tracker4;
+        this.primaryState = refreshing;
+        this.secondaryState = search;
+        this.firstValue = apps;
+        this.secondValue = progress;
+        this.thirdValue = categories;
+        this.fourthValue = category;
         this.fifthValue = itemContent;
-        this.extraState = tracker5;
+        this.extraState = section;
     }
 
     /**
@@ -55,34 +55,34 @@ public final class AppDetailsContent implements TriFunction {
      * thirdValue are the masked fields, fourthValue holds the error text and fifthValue the
      * loading flag.
      */
-    public AppDetailsContent(StoreViewModel storeViewModel, ComposeStateProvider composeStateProvider, ValueSupplier valueSupplier, Tracker tracker, Tracker stateFlowValue, Tracker stateFlowValue2, Tracker tracker2, Tracker tracker3, Tracker tracker4) {
+    public AppDetailsContent(StoreViewModel storeViewModel, ComposeStateProvider composeStateProvider, ValueSupplier onDone, Tracker firstField, Tracker secondField, Tracker firstMasked, Tracker secondMasked, Tracker errorState, Tracker loadingState) {
         this.kind = 1;
         this.firstValue = composeStateProvider;
         this.viewModel = storeViewModel;
-        this.secondValue = valueSupplier;
-        this.extraState = tracker;
-        this.primaryState = stateFlowValue;
-        this.secondaryState = stateFlowValue2;
-        this.thirdValue = tracker2;
-        this.fourthValue = tracker3;
-        this.fifthValue = tracker4;
+        this.secondValue = onDone;
+        this.extraState = firstField;
+        this.primaryState = secondField;
+        this.secondaryState = firstMasked;
+        this.thirdValue = secondMasked;
+        this.fourthValue = errorState;
+        this.fifthValue = loadingState;
     }
 
     /**
      * Kind 0. progress may be null. secondaryState holds the review list, and extraState is only
      * passed to the screenshot row.
      */
-    public AppDetailsContent(Float f, StoreViewModel storeViewModel, AppModel appModel, StateFlowValue stateFlowValue, Context context, NavigationController navigationController, List list, StateFlowValue stateFlowValue2, Tracker tracker) {
+    public AppDetailsContent(Float progress, StoreViewModel storeViewModel, AppModel appModel, StateFlowValue premium, Context context, NavigationController navigationController, List screenshots, StateFlowValue reviews, Tracker shownScreenshot) {
         this.kind = 0;
-        this.firstValue = f;
+        this.firstValue = progress;
         this.viewModel = storeViewModel;
         this.secondValue = appModel;
-        this.primaryState = stateFlowValue;
+        this.primaryState = premium;
         this.thirdValue = context;
         this.fourthValue = navigationController;
-        this.fifthValue = list;
-        this.secondaryState = stateFlowValue2;
-        this.extraState = tracker;
+        this.fifthValue = screenshots;
+        this.secondaryState = reviews;
+        this.extraState = shownScreenshot;
     }
 
     @Override
