@@ -11,24 +11,24 @@ public final class CollectionPredicate implements UnaryFunction {
     public final int id;
     public final Collection collection;
 
-    public CollectionPredicate(int n, Collection collection) {
-        this.id = n;
+    public CollectionPredicate(int id, Collection collection) {
+        this.id = id;
         this.collection = collection;
     }
 
     @Override
     public final Object invoke(Object object) {
-        int n = this.id;
-        Collection obj = this.collection;
-        switch (n) {
+        int id = this.id;
+        Collection collection = this.collection;
+        switch (id) {
             default: {
-                return ((List) object).retainAll(obj);
+                return ((List) object).retainAll(collection);
             }
             case 1: {
-                return obj.contains(object);
+                return collection.contains(object);
             }
             case 0:
         }
-        return obj.contains(object);
+        return collection.contains(object);
     }
 }

@@ -7,9 +7,9 @@ public final class IntMaxFunction extends FunctionRef implements PairFunction {
     public static final IntMaxFunction MAX = new IntMaxFunction(2, IntMath.class, "max", "max(II)I", 1);
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int a = ((Number) obj).intValue();
-        int b = ((Number) obj2).intValue();
+    public final Object invoke(Object first, Object second) {
+        int a = ((Number) first).intValue();
+        int b = ((Number) second).intValue();
 
         // Arguments are narrowed to int first, so a long or double input gets truncated.
         return Math.max(a, b);

@@ -26,7 +26,7 @@ public final class ProgressWaveDrawer implements SingleArgFunction {
     public final Object phase;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         UnitResult unit = UnitResult.INSTANCE;
         float outerRadius = this.outerRadius;
         long startColor = this.startColor;
@@ -40,7 +40,7 @@ public final class ProgressWaveDrawer implements SingleArgFunction {
                 // Circular track with a wavy progress arc drawn on top of it.
                 ValueState progressState = (ValueState) progress;
                 ValueState phaseState = (ValueState) phase;
-                DrawingScope drawScope = (DrawingScope) obj;
+                DrawingScope drawScope = (DrawingScope) scope;
                 drawScope.getClass();
                 float spacing = drawScope.toPx(outerRadius);
                 float stroke = drawScope.toPx(strokeWidth);
@@ -123,7 +123,7 @@ public final class ProgressWaveDrawer implements SingleArgFunction {
                 // Horizontal track with a wavy progress line drawn on top of it.
                 ValueState progressState = (ValueState) progress;
                 ValueState phaseState = (ValueState) phase;
-                DrawingScope drawScope = (DrawingScope) obj;
+                DrawingScope drawScope = (DrawingScope) scope;
                 drawScope.getClass();
                 float fadeWidth = drawScope.toPx(6.0F);
                 float amplitude = drawScope.toPx(outerRadius);
@@ -196,7 +196,7 @@ public final class ProgressWaveDrawer implements SingleArgFunction {
                 // Draws the content, then a brush-filled rounded shape over it.
                 PaintBrush brush = (PaintBrush) progress;
                 StrokeStyle stroke = (StrokeStyle) phase;
-                ContentDrawer drawScope = (ContentDrawer) obj;
+                ContentDrawer drawScope = (ContentDrawer) scope;
                 drawScope.drawContent();
                 CanvasScope content = drawScope.canvasScope;
                 if (animated) {
