@@ -14,11 +14,11 @@ public final class ClientInfo extends ClientBase {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj != this) {
+    public final boolean equals(Object other) {
+        if (other != this) {
 
-            if (obj instanceof ClientBase) {
-                ClientBase otherClient = (ClientBase) obj;
+            if (other instanceof ClientBase) {
+                ClientBase otherClient = (ClientBase) other;
 
                 // The type check always passes, and the cast throws ClassCastException for a
                 // ClientBase that is not a ClientInfo.

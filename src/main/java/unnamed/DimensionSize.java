@@ -20,13 +20,13 @@ public final class DimensionSize {
 	}
 
 	@Override
-	public final boolean equals(final Object obj) {
+	public final boolean equals(final Object other) {
 
-		if (this != obj) {
-			if (!(obj instanceof DimensionSize)) {
+		if (this != other) {
+			if (!(other instanceof DimensionSize)) {
 				return false;
 			}
-			final DimensionSize size = (DimensionSize) obj;
+			final DimensionSize size = (DimensionSize) other;
 			// Equality compares each axis by equals, so two sizes built from equal dimensions
 			// match.
 			if (!this.width.equals(size.width) || !this.height.equals(size.height)) {

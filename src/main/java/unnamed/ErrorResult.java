@@ -18,9 +18,9 @@ public final class ErrorResult extends LoadResult {
         return this.request;
     }
 
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            return (obj instanceof ErrorResult) && Equality.areEqual(this.drawable, ((ErrorResult) obj).drawable) && Equality.areEqual(this.request, ((ErrorResult) obj).request) && this.throwable.equals(((ErrorResult) obj).throwable);
+    public final boolean equals(Object other) {
+        if (this != other) {
+            return (other instanceof ErrorResult) && Equality.areEqual(this.drawable, ((ErrorResult) other).drawable) && Equality.areEqual(this.request, ((ErrorResult) other).request) && this.throwable.equals(((ErrorResult) other).throwable);
         }
         return true;
     }

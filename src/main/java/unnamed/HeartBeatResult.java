@@ -15,12 +15,12 @@ public final class HeartBeatResult {
         this.usedDates = usedDates;
     }
 
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (obj instanceof HeartBeatResult) {
-            HeartBeatResult heartBeatResult = (HeartBeatResult) obj;
+        if (other instanceof HeartBeatResult) {
+            HeartBeatResult heartBeatResult = (HeartBeatResult) other;
             if (this.userAgent.equals(heartBeatResult.userAgent) && this.usedDates.equals(heartBeatResult.usedDates)) {
                 return true;
             }

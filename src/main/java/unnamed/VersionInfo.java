@@ -24,9 +24,9 @@ public final class VersionInfo extends ParcelableBase {
         return version == -1 ? this.versionCode : version;
     }
 
-    public final boolean equals(Object obj) {
-        if (obj instanceof VersionInfo) {
-            VersionInfo versionInfo = (VersionInfo) obj;
+    public final boolean equals(Object other) {
+        if (other instanceof VersionInfo) {
+            VersionInfo versionInfo = (VersionInfo) other;
             if (Equality.areEqual(this.name, versionInfo.name) && getVersion() == versionInfo.getVersion() && this.isFullyRolledOut == versionInfo.isFullyRolledOut) {
                 return true;
             }
