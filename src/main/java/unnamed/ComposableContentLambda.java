@@ -6,26 +6,26 @@ public final class ComposableContentLambda extends LambdaBase implements BinaryF
     public final Object targetValue;
     public final RestartableLambda content;
 
-    public ComposableContentLambda(StateTransition stateTransition, FiniteSpec contentTransform,
-                                   Object initialState, RestartableLambda content) {
+    public ComposableContentLambda(StateTransition state, FiniteSpec animationSpec,
+                                   Object targetValue, RestartableLambda content) {
         super(2);
-        this.state = stateTransition;
-        this.animationSpec = contentTransform;
-        this.targetValue = initialState;
+        this.state = state;
+        this.animationSpec = animationSpec;
+        this.targetValue = targetValue;
         this.content = content;
     }
 
     @Override
-    public final Object invoke(Object objComposer, Object flags) {
-        UiComposer composer = (UiComposer) objComposer;
-        int i = ((Number) flags).intValue();
+    public final Object invoke(Object composerArg, Object flags) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) flags).intValue();
         // The low flag bit and the check that the two low bits are not exactly 2 decide whether to
         // run or skip this group.
-        if (composer.shouldExecute(i & 0x00000001, (i & 0x00000003) != 0x00000002)) {
+        if (composer.shouldExecute(changed & 0x00000001, (changed & 0x00000003) != 0x00000002)) {
 
             final ValueConverter floatToVector = Converters.floatToVector;
             StateTransition state = this.state;
-            Object floatAnimationSpec;
+            Object currentState;
             Object value;
 
             // When not seeking, the current state is read once without observing it and cached
@@ -36,41 +36,41 @@ public final class ComposableContentLambda extends LambdaBase implements BinaryF
                 cacheMiss |= composer.changed(state);
                 Object cached = composer.rememberedValue();
                 if (!cacheMiss && cached != ComposerMarkers.EMPTY) {
-                    floatAnimationSpec = cached;
+                    currentState = cached;
                 } else {
-                    SnapshotFrame deepPositionMap = SnapshotSupport.current();
-                    UnaryFunction source;
-                    if (deepPositionMap != null) {
-                        source = deepPositionMap.readObserver();
+                    SnapshotFrame outerSnapshot = SnapshotSupport.current();
+                    UnaryFunction readObserver;
+                    if (outerSnapshot != null) {
+                        readObserver = outerSnapshot.readObserver();
                     } else {
-                        source = null;
+                        readObserver = null;
                     }
-                    SnapshotFrame createdMap = SnapshotSupport.enterNonObservable(deepPositionMap);
+                    SnapshotFrame nonObservableSnapshot = SnapshotSupport.enterNonObservable(outerSnapshot);
                     try {
                         TransitionStateHolder holder = state.stateHolder;
-                        floatAnimationSpec = holder.current();
+                        currentState = holder.current();
                     } finally {
                         // The outer snapshot and its read observer are restored even if reading
                         // the holder throws.
-                        SnapshotSupport.restore(deepPositionMap, createdMap, source);
+                        SnapshotSupport.restore(outerSnapshot, nonObservableSnapshot, readObserver);
                     }
-                    composer.updateRememberedValue(floatAnimationSpec);
+                    composer.updateRememberedValue(currentState);
                 }
                 composer.endGroup(false);
             } else {
                 composer.startGroup(1666827533);
                 composer.endGroup(false);
                 TransitionStateHolder holder = state.stateHolder;
-                floatAnimationSpec = holder.current();
+                currentState = holder.current();
             }
 
             composer.startGroup(1378811975);
-            boolean progress = Equality.equal(floatAnimationSpec, this.targetValue);
+            boolean isTarget = Equality.equal(currentState, this.targetValue);
             composer.endGroup(false);
 
             // Progress goes from 1 if the current state equals this target, else 0, to 1 if the
             // derived value equals it, else 0.
-            Float from = progress ? 1f : 0f;
+            Float from = isTarget ? 1f : 0f;
 
             Object key1 = this.state;
             boolean hasChanged = composer.changed(key1);
@@ -84,19 +84,19 @@ public final class ComposableContentLambda extends LambdaBase implements BinaryF
             value = ((ObservableValue) cached).getValue();
 
             composer.startGroup(1378811975);
-            progress = Equality.equal(value, this.targetValue);
+            isTarget = Equality.equal(value, this.targetValue);
             composer.endGroup(false);
 
-            Float to = progress ? 1f : 0f;
+            Float to = isTarget ? 1f : 0f;
 
             Object key2 = this.state;
-            boolean hasChanged1 = composer.changed(key2);
-            Object cached1 = composer.rememberedValue();
-            if (hasChanged1 || cached1 == ComposerMarkers.EMPTY) {
-                cached1 = DerivedStates.derive(new TransitionStateLambda(state, 1));
-                composer.updateRememberedValue(cached1);
+            boolean segmentKeyChanged = composer.changed(key2);
+            Object cachedSegment = composer.rememberedValue();
+            if (segmentKeyChanged || cachedSegment == ComposerMarkers.EMPTY) {
+                cachedSegment = DerivedStates.derive(new TransitionStateLambda(state, 1));
+                composer.updateRememberedValue(cachedSegment);
             }
-            TransitionSegment offsetProgress = (TransitionSegment) ((ObservableValue) cached1).getValue();
+            TransitionSegment segment = (TransitionSegment) ((ObservableValue) cachedSegment).getValue();
 
             composer.startGroup(955869654);
             composer.endGroup(false);
@@ -115,22 +115,22 @@ public final class ComposableContentLambda extends LambdaBase implements BinaryF
 
             final UiModifier opacityModifier = Layers.withLayer(ModifierRoot.EMPTY, labelFn);
 
-            MeasureRule offsetFn = BoxLayouts.measurePolicy(Alignments.topStart, false);
+            MeasureRule boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
             int hashHint = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentLocals();
             final UiModifier mergedModifiers = TransitionSupport.materialize(composer, opacityModifier);
-            final NodeFactory content = NodeOps.create;
+            final NodeFactory factory = NodeOps.create;
             composer.startNode();
 
             // A new node is created on first insertion, otherwise the existing one is reused; the
             // setters then update it in either case.
             if (composer.inserting) {
-                composer.createNode(content);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
 
-            NodeUpdates.set(NodeOps.setMeasurePolicy, composer, offsetFn);
+            NodeUpdates.set(NodeOps.setMeasurePolicy, composer, boxPolicy);
             NodeUpdates.set(NodeOps.setLocals, composer, localMap);
             NodeUpdates.setCompositeKey(composer, hashHint, NodeOps.setKeyHash);
             NodeUpdates.applyDefaults(composer, NodeOps.setModifierDefaults);
