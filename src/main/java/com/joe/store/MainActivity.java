@@ -49,8 +49,8 @@ public final class MainActivity extends BaseComponentActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
@@ -80,23 +80,23 @@ public final class MainActivity extends BaseComponentActivity {
         );
         Window window = this.getWindow();
         View decorView = window.getDecorView();
-        SystemBarsStyler seedable = EdgeToEdgeDefaults.styler;
-        if (seedable == null) {
+        SystemBarsStyler styler = EdgeToEdgeDefaults.styler;
+        if (styler == null) {
             if (Build.VERSION.SDK_INT >= 35) {
-                seedable = new SystemBarsStylerApi35();
+                styler = new SystemBarsStylerApi35();
             } else if (Build.VERSION.SDK_INT >= 30) {
-                seedable = new SystemBarsStylerApi30();
+                styler = new SystemBarsStylerApi30();
             } else if (Build.VERSION.SDK_INT >= 29) {
-                seedable = new SystemBarsStylerApi29();
+                styler = new SystemBarsStylerApi29();
             } else if (Build.VERSION.SDK_INT >= 28) {
-                seedable = new SystemBarsStylerApi28();
+                styler = new SystemBarsStylerApi28();
             } else {
-                seedable = new SystemBarsStyler();
+                styler = new SystemBarsStyler();
             }
-            EdgeToEdgeDefaults.styler = seedable;
+            EdgeToEdgeDefaults.styler = styler;
         }
         BarStyleRunnable barStyleRunnable = new BarStyleRunnable(
-                seedable,
+                styler,
                 statusBarStyle,
                 navigationBarStyle,
                 this,
@@ -108,11 +108,11 @@ public final class MainActivity extends BaseComponentActivity {
         // Adds the watcher view only when no child is tagged with a styler yet
         while (true) {
             if (i < viewGroup.getChildCount()) {
-                View childSafely = viewGroup.getChildAt(i);
-                if (childSafely == null) {
+                View child = viewGroup.getChildAt(i);
+                if (child == null) {
                     throw new IndexOutOfBoundsException();
                 }
-                if (!(childSafely.getTag() instanceof SystemBarsStyler)) {
+                if (!(child.getTag() instanceof SystemBarsStyler)) {
                     i++;
                 } else {
                     break;
@@ -120,7 +120,7 @@ public final class MainActivity extends BaseComponentActivity {
             } else {
                 Context context = viewGroup.getContext();
                 StyleWatcherView watcherView = new StyleWatcherView(barStyleRunnable, context);
-                watcherView.setTag(seedable);
+                watcherView.setTag(styler);
                 watcherView.setVisibility(View.GONE);
                 watcherView.setWillNotDraw(true);
                 viewGroup.addView(watcherView);
@@ -129,13 +129,13 @@ public final class MainActivity extends BaseComponentActivity {
 
         }
         barStyleRunnable.run();
-        Window window2 = this.getWindow();
-        seedable.apply(window2);
+        Window currentWindow = this.getWindow();
+        styler.apply(currentWindow);
         ComposableContent content = ContentSingletons.mainContent;
 
         ViewGroup.LayoutParams layoutParams = ContentDefaults.defaultLayoutParams;
-        ViewGroup viewGroup1 = (ViewGroup)this.getWindow().getDecorView().findViewById(android.R.id.content);
-        View existingView = viewGroup1.getChildAt(0);
+        ViewGroup contentRoot = (ViewGroup)this.getWindow().getDecorView().findViewById(android.R.id.content);
+        View existingView = contentRoot.getChildAt(0);
         ComposeHostView existingComposeView = null;
         if (existingView instanceof ComposeHostView) {
             existingComposeView = (ComposeHostView) existingView;
@@ -148,15 +148,15 @@ public final class MainActivity extends BaseComponentActivity {
             ComposeHostView composeView = new ComposeHostView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
-            View decorView1 = this.getWindow().getDecorView();
-            if (CommonUtils.findLifecycleOwner(decorView1) == null) {
-                decorView1.setTag(R.id.view_tree_lifecycle_owner, this);
+            View currentDecorView = this.getWindow().getDecorView();
+            if (CommonUtils.findLifecycleOwner(currentDecorView) == null) {
+                currentDecorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (ViewModelUtils.findViewModelStoreOwner(decorView1) == null) {
-                decorView1.setTag(R.id.view_tree_view_model_store_owner, this);
+            if (ViewModelUtils.findViewModelStoreOwner(currentDecorView) == null) {
+                currentDecorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (SavedStateUtils.findSavedStateOwner(decorView1) == null) {
-                decorView1.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            if (SavedStateUtils.findSavedStateOwner(currentDecorView) == null) {
+                currentDecorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             this.setContentView(composeView, layoutParams);
 
