@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class AbstractReflectedField extends PropertyReferenceBase {
-    public AbstractReflectedField(Object obj, Class<?> cls, String str, String str2, int i) {
-        super(obj, cls, str, str2, i);
+    public AbstractReflectedField(Object receiver, Class<?> owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
     }
 }

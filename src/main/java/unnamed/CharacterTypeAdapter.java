@@ -25,8 +25,8 @@ public class CharacterTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        Character ch = (Character) obj;
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        Character ch = (Character) value;
         // A null Character passes null to the writer instead of a string.
         jsonWriter.value(ch == null ? null : String.valueOf(ch));
     }

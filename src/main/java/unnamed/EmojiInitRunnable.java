@@ -6,13 +6,13 @@ public final class EmojiInitRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            int i = TraceHelper.level;
+            int level = TraceHelper.level;
             Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
             if (EmojiSupport.isConfigured()) {
                 EmojiSupport.get().load();
             }
         } finally {
-            int i2 = TraceHelper.level;
+            int level = TraceHelper.level;
             Trace.endSection();
         }
     }

@@ -6,14 +6,14 @@ public final class HttpUriFetcherFactory implements FetcherFactory {
     public final Dispatcher callFactory;
     public final Dispatcher cacheFactory;
 
-    public HttpUriFetcherFactory(Dispatcher dispatcher, Dispatcher dispatcher2) {
-        this.callFactory = dispatcher;
-        this.cacheFactory = dispatcher2;
+    public HttpUriFetcherFactory(Dispatcher callFactory, Dispatcher cacheFactory) {
+        this.callFactory = callFactory;
+        this.cacheFactory = cacheFactory;
     }
 
     @Override // unnamed.FetcherFactory
-    public final Fetcher create(Object obj, FetchOptions options) {
-        Uri uri = (Uri) obj;
+    public final Fetcher create(Object data, FetchOptions options) {
+        Uri uri = (Uri) data;
         // Only the "http" and "https" schemes produce a fetcher. Any other scheme, or none,
         // returns null.
         if (Equality.areEqual(uri.getScheme(), "http") || Equality.areEqual(uri.getScheme(), "https")) {

@@ -19,8 +19,8 @@ public final class SuspendContinuation2 extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.machine.handle(null, null, null, null, this);
     }
