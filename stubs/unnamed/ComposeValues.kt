@@ -361,7 +361,7 @@ object IndicatorDims {
 }
 
 // Coil's sub-composed image: its scope, its painter (the state and the request) and the loading state;
-// the error and success states are ErrorResult2 and ImageSuccess.
+// the error and success states are ImageError and ImageSuccess.
 class ImagePainter(@JvmField val state: Tracker, @JvmField val request: LoadRequest)
 class ImageScope(@JvmField val painter: ImagePainter)
 open class ImageState

@@ -31,7 +31,7 @@ interface Collector : FlowCollector<Any?>
 /** kotlin's CoroutineContext.Element. */
 interface ContextElement : CoroutineContext.Element
 
-/** A suspend function's owner whose continuation is SuspendContinuation2; nothing here implements it. */
+/** A suspend function's owner whose continuation is HandlerContinuation; nothing here implements it. */
 interface SuspendingHandler {
     suspend fun handle(a: Any?, b: Any?, c: Any?, d: Any?): Any?
 }

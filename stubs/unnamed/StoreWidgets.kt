@@ -222,7 +222,7 @@ object RemoteImages {
             val context = c.host.context
             MainScope().launch {
                 val result = sent.loader.execute(sent, context)
-                loading.state.value = if (result is ErrorResult) ErrorResult2(loading, result) else ImageSuccess(loading, result as SuccessResult)
+                loading.state.value = if (result is ErrorResult) ImageError(loading, result) else ImageSuccess(loading, result as SuccessResult)
             }
             painter = loading.also { c.updateRememberedValue(it) }
         }

@@ -385,7 +385,7 @@ public final class ComposeSlot implements TriFunction {
                             BoxLayout.box(shimmerModifier, composer, 0);
                             // This closes the loading group opened with key -27260705.
                             composer.endGroup(false);
-                        } else if (state instanceof ErrorResult2) {
+                        } else if (state instanceof ImageError) {
                             composer.beginGroup(-26967662);
                             FillModifier fillSize = SizeModifiers.fillSize;
                             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.center, false);

@@ -107,14 +107,14 @@ class LibraryPiecesTest {
         // Each state machine is called back with its own continuation, marked resumed and holding the result.
         val machine = object : SuspendingHandler {
             override suspend fun handle(a: Any?, b: Any?, c: Any?, d: Any?): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
-                val step = cont as SuspendContinuation2
+                val step = cont as HandlerContinuation
                 ResultUtils.throwOnFailure(step.result)
                 listOf(step.label, step.result)
             }
         }
-        SuspendContinuation2(machine, ValuePassthrough(done)).resumeWith(kotlin.Result.success("x"))
+        HandlerContinuation(machine, ValuePassthrough(done)).resumeWith(kotlin.Result.success("x"))
         assertEquals(listOf(Int.MIN_VALUE, "x"), done.result!!.getOrNull())
-        SuspendContinuation2(machine, ValuePassthrough(done)).resumeWith(kotlin.Result.failure(boom))
+        HandlerContinuation(machine, ValuePassthrough(done)).resumeWith(kotlin.Result.failure(boom))
         assertSame(boom, done.result!!.exceptionOrNull())
 
         val source = object : SuspendSource {

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class ComposeLambda2 extends LambdaBase implements TwoArgFunction {
+public final class TwoArgComposeLambda extends LambdaBase implements TwoArgFunction {
     public final int kind;
     public final Object captured;
 
-    public ComposeLambda2(int kind, Object captured) {
+    public TwoArgComposeLambda(int kind, Object captured) {
         super(2);
         this.kind = kind;
         this.captured = captured;
@@ -108,7 +108,7 @@ public final class ComposeLambda2 extends LambdaBase implements TwoArgFunction {
         }
     }
 
-    public ComposeLambda2(ContentWrapper wrapper, int defaultViewId, int kind) {
+    public TwoArgComposeLambda(ContentWrapper wrapper, int defaultViewId, int kind) {
         super(2);
         this.kind = kind;
         this.captured = wrapper;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends BaseContinuation {
+public final class HandlerContinuation extends BaseContinuation {
     public SuspendingHandler stateMachine;
     public ContextElement callerContext;
     public Object arg0;
@@ -13,7 +13,7 @@ public final class SuspendContinuation2 extends BaseContinuation {
     public int label;
     public final SuspendingHandler machine;
 
-    public SuspendContinuation2(SuspendingHandler handler, BaseContinuation completion) {
+    public HandlerContinuation(SuspendingHandler handler, BaseContinuation completion) {
         super(completion);
         this.machine = handler;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ErrorResult2 extends PainterState {
+public final class ImageError extends PainterState {
     public final ImagePainter painter;
     public final ErrorResult result;
 
-    public ErrorResult2(ImagePainter painter, ErrorResult result) {
+    public ImageError(ImagePainter painter, ErrorResult result) {
         this.painter = painter;
         this.result = result;
     }
@@ -19,9 +19,9 @@ public final class ErrorResult2 extends PainterState {
         if (this == other) {
             return true;
         }
-        if (other instanceof ErrorResult2) {
-            ErrorResult2 errorResult = (ErrorResult2) other;
-            if (Equality.areEqual(this.painter, errorResult.painter) && this.result.equals(errorResult.result)) {
+        if (other instanceof ImageError) {
+            ImageError error = (ImageError) other;
+            if (Equality.areEqual(this.painter, error.painter) && this.result.equals(error.result)) {
                 return true;
             }
         }

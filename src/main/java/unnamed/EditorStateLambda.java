@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ComposeLambda1 implements OneArgFunction {
+public final class EditorStateLambda implements OneArgFunction {
     public final int kind;
     public final EditorState state;
 
-    public ComposeLambda1(EditorState state, int kind) {
+    public EditorStateLambda(EditorState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
