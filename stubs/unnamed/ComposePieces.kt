@@ -4,7 +4,7 @@ package unnamed
 
 /** Compose's Constraints(...) with default arguments: mask bits 1, 2, 4, 8 take 0, unbounded, 0, unbounded; the bounds pack 16 bits each, 0xFFFF unbounded. */
 object Dimens {
-    @JvmStatic fun b(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
+    @JvmStatic fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
         intArrayOf(minWidth, maxWidth, minHeight, maxHeight).withIndex()
             .map { (i, v) -> if (mask and (1 shl i) == 0) v else if (i % 2 == 0) 0 else 0xFFFF }
             .fold(0L) { packed, v -> packed shl 16 or (v.toLong() and 0xFFFF) }

@@ -429,8 +429,8 @@ class MeasureContext(@JvmField val density: Float) {
 object ConstraintOps {
     /** Constraints packed as four 16-bit fields (min width, max width, min height, max height), shrunk by the offsets. */
     @JvmStatic fun offset(horizontal: Int, vertical: Int, packed: Long): Long {
-        fun f(i: Int, d: Int) = (((packed shr (16 * i)) and 0xFFFF) - d).coerceIn(0, 0xFFFF) shl (16 * i)
-        return f(0, horizontal) or f(1, horizontal) or f(2, vertical) or f(3, vertical)
+        fun shrink(i: Int, d: Int) = (((packed shr (16 * i)) and 0xFFFF) - d).coerceIn(0, 0xFFFF) shl (16 * i)
+        return shrink(0, horizontal) or shrink(1, horizontal) or shrink(2, vertical) or shrink(3, vertical)
     }
 }
 

@@ -294,8 +294,8 @@ object CommonUtil {
     @JvmStatic fun listOf(items: Array<Any?>): List<*> = items.toList()
     /** The corner radius (x, y packed as floats) less the inset, not below zero. */
     @JvmStatic fun shrinkCorner(inset: Float, radius: Long): Long {
-        fun f(bits: Int) = maxOf(0f, java.lang.Float.intBitsToFloat(bits) - inset).toRawBits().toLong() and 0xFFFFFFFFL
-        return (f((radius shr 32).toInt()) shl 32) or f(radius.toInt())
+        fun shrink(bits: Int) = maxOf(0f, java.lang.Float.intBitsToFloat(bits) - inset).toRawBits().toLong() and 0xFFFFFFFFL
+        return (shrink((radius shr 32).toInt()) shl 32) or shrink(radius.toInt())
     }
 }
 

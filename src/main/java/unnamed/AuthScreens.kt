@@ -95,7 +95,7 @@ object AuthScreens {
 
 /** The log-in (mode 0: email, password, error) and PIN reset (mode 1: PIN, error, new password) submits. */
 class SubmitAction(
-    private val navigator: Navigator, private val a: Tracker, private val b: Tracker, private val c: Tracker, private val loading: Tracker,
+    private val navigator: Navigator, private val firstField: Tracker, private val secondField: Tracker, private val thirdField: Tracker, private val loading: Tracker,
     private val vm: StoreViewModel, private val onSubmit: ValueSupplier, private val mode: Int,
 ) : ValueSupplier {
     /** Mode 2, the profile form's Save Changes: ProfileSave does the work. */
@@ -105,9 +105,9 @@ class SubmitAction(
 
     override fun invoke(): Any? {
         if (mode == 2) return onSubmit()
-        val error = if (mode == 0) c else b
-        val first = a.value as String
-        val second = (if (mode == 0) b else c).value as String
+        val error = if (mode == 0) thirdField else secondField
+        val first = firstField.value as String
+        val second = (if (mode == 0) secondField else thirdField).value as String
         if (first.isEmpty() || second.isEmpty() || (mode == 1 && first.length != 6)) {
             error.value = if (mode == 0) "Please fill in all fields" else "Enter the 6-digit PIN and a new password"
             return kotlin.Unit

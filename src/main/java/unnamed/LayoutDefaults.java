@@ -7,6 +7,6 @@ public abstract class LayoutDefaults {
     static {
         defaultIndex = 0;
         // Both fields are final and set once when the class loads.
-        defaultSize = Dimens.b(0, 0, 0, 0, 15);
+        defaultSize = Dimens.constraints(0, 0, 0, 0, 15);
     }
 }
