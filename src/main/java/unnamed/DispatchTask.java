@@ -226,7 +226,7 @@ public final class DispatchTask implements ValueSupplier {
                             + encodedDescription + "/"
                             + encodedCategory + "/"
                             + downloads;
-                    Object service = context.getSystemService("clipboard");
+                    Object service = context.getSystemService(Context.CLIPBOARD_SERVICE);
                     // Fails with NullPointerException here if the clipboard service is
                     // unavailable.
                     service.getClass();
@@ -503,10 +503,10 @@ public final class DispatchTask implements ValueSupplier {
                     int requestCode = text != null ? text.hashCode() : 0;
                     Intent intent = classification.getIntent();
                     // The flags are FLAG_UPDATE_CURRENT together with FLAG_IMMUTABLE.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     // From API 34 an options bundle is sent with the intent, and a cancelled
                     // intent is only logged; on older versions the CanceledException propagates.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         try {
                             pendingIntent.send(Options.from(ActivityOptions.makeBasic()).toBundle());
                             return Unit.INSTANCE;

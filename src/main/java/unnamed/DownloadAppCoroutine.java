@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -78,7 +80,7 @@ public final class DownloadAppCoroutine extends SuspendBlock implements Function
                         ((HeadersBuilder) requestBuilder.headers).add("Authorization", "Bearer ".concat(token));
                     }
                     HttpRequest request = new HttpRequest(requestBuilder);
-                    Object systemService = viewModel.context.getSystemService("notification");
+                    Object systemService = viewModel.context.getSystemService(Context.NOTIFICATION_SERVICE);
                     NotificationManager notificationManager = (NotificationManager) systemService;
                     String appId = appModel.get_id();
                     if (appId == null) {
@@ -120,19 +122,19 @@ public final class DownloadAppCoroutine extends SuspendBlock implements Function
                     int hashCode = appModel.get_id().hashCode();
                     Intent viewIntent = new Intent("android.intent.action.VIEW", detailsUri);
                     viewIntent.setPackage(viewModel.context.getPackageName());
-                    PendingIntent activity = PendingIntent.getActivity(viewModel.context, hashCode, viewIntent, 201326592);
+                    PendingIntent activity = PendingIntent.getActivity(viewModel.context, hashCode, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     Intent cancelIntent = new Intent(viewModel.context, (Class<?>) DownloadActionReceiver.class);
                     cancelIntent.setAction("ACTION_CANCEL_DOWNLOAD");
                     cancelIntent.putExtra("EXTRA_APP_ID", appModel.get_id());
-                    PendingIntent broadcast = PendingIntent.getBroadcast(viewModel.context, appModel.get_id().hashCode(), cancelIntent, 201326592);
+                    PendingIntent broadcast = PendingIntent.getBroadcast(viewModel.context, appModel.get_id().hashCode(), cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     NotificationBuilder builder = new NotificationBuilder(viewModel.context, "DOWNLOAD_CHANNEL");
                     ArrayList actions = builder.actions;
                     builder.notification.icon = android.R.drawable.stat_sys_download;
                     builder.contentTitle = NotificationBuilder.limitCharSequenceLength("Downloading " + appModel.getName());
                     builder.contentIntent = activity;
                     actions.add(new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, "Cancel", broadcast));
-                    builder.setFlag(2, true);
-                    builder.setFlag(8, true);
+                    builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+                    builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
                     builder.progressMax = 100;
                     builder.progress = 0;
                     HttpResponse response = new HttpCall(StoreViewModel.httpClient, request).execute();
@@ -197,9 +199,9 @@ public final class DownloadAppCoroutine extends SuspendBlock implements Function
                     builder.style = null;
                     builder.progressMax = 0;
                     builder.progress = 0;
-                    builder.setFlag(2, false);
+                    builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
                     actions.clear();
-                    builder.setFlag(16, true);
+                    builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
                     builder.timeoutAfter = 3000L;
                     notificationManager.notify(appModel.get_id().hashCode(), builder.build());
                     viewModel.installApk(file);
@@ -228,8 +230,8 @@ public final class DownloadAppCoroutine extends SuspendBlock implements Function
                     failed.notification.icon = android.R.drawable.stat_notify_error;
                     failed.contentTitle = NotificationBuilder.limitCharSequenceLength(appModel.getName());
                     failed.contentText = NotificationBuilder.limitCharSequenceLength("Download failed");
-                    failed.setFlag(16, true);
-                    ((NotificationManager) viewModel.context.getSystemService("notification")).notify(appModel.get_id().hashCode(), failed.build());
+                    failed.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                    ((NotificationManager) viewModel.context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(appModel.get_id().hashCode(), failed.build());
                     StoreViewModel.activeDownloads.remove(appModel.get_id());
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -81,19 +82,19 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                         RequestBuilder requestBuilder = new RequestBuilder(7);
                         requestBuilder.url(ApiClient.baseUrl() + "/downloadUpdate");
                         HttpRequest request = new HttpRequest(requestBuilder);
-                        Object systemService = context.getSystemService("notification");
+                        Object systemService = context.getSystemService(Context.NOTIFICATION_SERVICE);
                         NotificationManager notificationManager = (NotificationManager) systemService;
                         Intent intent = new Intent(context, DownloadActionReceiver.class);
                         intent.setAction("ACTION_CANCEL_DOWNLOAD");
                         intent.putExtra("EXTRA_APP_ID", appUpdate.getVersion());
-                        PendingIntent broadcast = PendingIntent.getBroadcast(context, appUpdate.getVersion().hashCode(), intent, 67108864 | 134217728);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(context, appUpdate.getVersion().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                         NotificationBuilder builder = new NotificationBuilder(context, "DOWNLOAD_CHANNEL");
                         ArrayList actions = builder.actions;
                         builder.notification.icon = android.R.drawable.stat_sys_download;
                         builder.contentTitle = NotificationBuilder.limitCharSequenceLength("Downloading storeUpdate");
                         actions.add(new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, "Cancel", broadcast));
-                        builder.setFlag(2, true);
-                        builder.setFlag(8, true);
+                        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+                        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
                         builder.progressMax = 100;
                         builder.progress = 0;
                         NetworkClient httpClient = StoreViewModel.httpClient;
@@ -174,9 +175,9 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                             builder.subText = null;
                             builder.progressMax = 0;
                             builder.progress = 0;
-                            builder.setFlag(2, false);
+                            builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
                             actions.clear();
-                            builder.setFlag(16, true);
+                            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
                             builder.timeoutAfter = 3000L;
                             notificationManager.notify(appUpdate.getVersion().hashCode(), builder.build());
                             storeViewModel.installApk(file);
@@ -211,7 +212,7 @@ public final class UpdateDownloadTask extends CoroutineLambda implements TwoArgF
                         Map progressMap = MapUtils.toMutableMap((Map) progressState.getValue());
                         progressMap.remove(appUpdate.getVersion());
                         progressState.updateState(null, progressMap);
-                        ((NotificationManager) context.getSystemService("notification")).cancel(appUpdate.getVersion().hashCode());
+                        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(appUpdate.getVersion().hashCode());
                         if (file.exists()) {
                             file.delete();
                         }

@@ -82,13 +82,13 @@ public final class MainActivity extends BaseComponentActivity {
         View decorView = window.getDecorView();
         SystemBarsStyler styler = EdgeToEdgeDefaults.styler;
         if (styler == null) {
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 styler = new SystemBarsStylerApi35();
-            } else if (Build.VERSION.SDK_INT >= 30) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 styler = new SystemBarsStylerApi30();
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 styler = new SystemBarsStylerApi29();
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 styler = new SystemBarsStylerApi28();
             } else {
                 styler = new SystemBarsStyler();

@@ -19,7 +19,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
         if ("android.intent.action.DOWNLOAD_COMPLETE".equals(intent.getAction())) {
             long downloadId = intent.getLongExtra("extra_download_id", -1);
             if (downloadId != -1) {
-                Object downloadManager = context.getSystemService("download");
+                Object downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE);
                 Cursor cursor = ((DownloadManager) downloadManager).query(new DownloadManager.Query().setFilterById(downloadId));
                 if (cursor != null) {
                     try {

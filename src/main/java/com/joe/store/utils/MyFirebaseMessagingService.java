@@ -1,8 +1,10 @@
 package com.joe.store.utils;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -46,9 +48,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder.notification.icon = R.drawable.ic_launcher_foreground;
         builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
         builder.contentText = NotificationBuilder.limitCharSequenceLength(body);
-        builder.setFlag(16, true);
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         builder.contentIntent = pendingIntent;
-        Object notifyManager = getSystemService("notification");
+        Object notifyManager = getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationChannel notifyChannel =
                 new NotificationChannel(channelId,
                         "Store Notifications",
