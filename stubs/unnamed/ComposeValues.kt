@@ -293,15 +293,6 @@ open class SolidColor(@JvmField val color: Long)
 class SolidBrush(color: Long) : SolidColor(color)
 class SolidPaint(color: Long) : SolidColor(color)
 
-object PathDefaults {
-    const val FILL_TYPE = 0
-    const val DEFAULT_FILL = 0
-}
-
-object VectorDefaults {
-    const val fillType = 0
-}
-
 /** ImageVector.Builder: collects paths, each its nodes and fill. */
 open class ImageVectorBuilder(
     @JvmField val name: String, w: Float, h: Float, vw: Float, vh: Float, tint: Long, blend: Int, mirror: Boolean, mask: Int,

@@ -99,8 +99,6 @@ public final class AuthScreenContent implements ContentFunction {
                         if (personAddIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PersonAdd", 24.0F, 24.0F,
                                     24.0F, 24.0F, 0L, 0, false, 96);
-                            // fillType is read here but never passed to addPath.
-                            int fillType = PathDefaults.FILL_TYPE;
                             SolidColor fill = new SolidColor(ColorValues.BLACK);
                             PathBuilder path = new PathBuilder(2);
                             path.moveTo(15.0F, 12.0F);
@@ -520,7 +518,6 @@ public final class AuthScreenContent implements ContentFunction {
                         if (lockResetIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.LockReset", 24.0F, 24.0F,
                                     24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = PathDefaults.FILL_TYPE;
                             SolidColor fill = new SolidColor(ColorValues.BLACK);
                             PathBuilder path = new PathBuilder(2);
                             path.moveTo(13.0F, 3.0F);

@@ -251,7 +251,6 @@ public final class ButtonContentLambda implements ButtonFunction {
                     if (bugReportIcon == null) {
                         // The viewport is 24 by 24, so every path point below lies in that range.
                         VectorBuilder builder = new VectorBuilder("Filled.BugReport", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int paintStrokeColor = PathDefaults.DEFAULT_FILL;
                         SolidBrush strokeBrush = new SolidBrush(ColorValues.ICON_FILL);
                         // After the outline, two more closed subpaths draw the rectangles at y 10
                         // to 12 and y 14 to 16.

@@ -590,7 +590,6 @@ public final class ComposeSlot implements TriFunction {
                             // The vector has a 24×24 viewport and is filled with solid black. The
                             // tint is applied later by icon(), not by the path's own paint.
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.fillType;
                             long black = Colors.black;
                             SolidPaint fill = new SolidPaint(black);
                             PathMaker path = new PathMaker(2);
@@ -695,7 +694,6 @@ public final class ComposeSlot implements TriFunction {
                         VectorIcon rocketIcon = RocketIconHolder.cachedIcon;
                         if (rocketIcon == null) {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.RocketLaunch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.fillType;
                             long black = Colors.black;
                             SolidPaint fill = new SolidPaint(black);
                             PathMaker path = new PathMaker(2);
