@@ -14,16 +14,15 @@ import java.util.Date
 private fun served(factory: com.google.gson.TypeAdapterFactory, type: Class<*>) =
     factory.create(null, com.google.gson.reflect.TypeToken.get(type) as com.google.gson.reflect.TypeToken<Any?>)!!
 
-/** Gson's EnumTypeAdapter for this enum class, as its ENUM_FACTORY makes it. */
-class EnumTypeAdapter(type: Class<*>) : TypeAdapter<Any?>() {
-    private val served = served(TypeAdapters.ENUM_FACTORY, type)
+/** Hands reads and writes on to the adapter that Gson's own factory made. */
+open class ServedTypeAdapter(private val served: TypeAdapter<Any?>) : TypeAdapter<Any?>() {
     override fun read(reader: JsonReader) = served.read(reader)
     override fun write(writer: JsonWriter, value: Any?) = served.write(writer, value)
 }
 
+/** Gson's EnumTypeAdapter for this enum class, as its ENUM_FACTORY makes it. */
+class EnumTypeAdapter(type: Class<*>) : ServedTypeAdapter(served(TypeAdapters.ENUM_FACTORY, type))
+
 /** Gson's DefaultDateTypeAdapter for Date in the default date and time style. */
-class DateAdapter : TypeAdapter<Any?>() {
-    private val served = served(DefaultDateTypeAdapter.DateType.DATE.createAdapterFactory(DateFormat.DEFAULT, DateFormat.DEFAULT), Date::class.java)
-    override fun read(reader: JsonReader) = served.read(reader)
-    override fun write(writer: JsonWriter, value: Any?) = served.write(writer, value)
-}
+class DateAdapter : ServedTypeAdapter(
+    served(DefaultDateTypeAdapter.DateType.DATE.createAdapterFactory(DateFormat.DEFAULT, DateFormat.DEFAULT), Date::class.java))
